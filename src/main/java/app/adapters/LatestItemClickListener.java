@@ -1,0 +1,91 @@
+package app.adapters;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import com.quatatia.lyricalvideostatus.Activity.VideoPlayActivity;
+import com.quatatia.lyricalvideostatus.R;
+
+import d.d.b.a.a.j;
+import d.i.a.network.AppUtils;
+
+/**
+ * Click handler for the latest list: sets the selected video, then shows an interstitial.
+ */
+public class LatestItemClickListener implements View.OnClickListener {
+
+    public final LatestVideoAdapter adapter;
+    public final int position;
+
+    public LatestItemClickListener(LatestVideoAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // Selection is stored in shared static fields that VideoPlayActivity reads, since no
+        // extras are passed.
+        AppUtils.selectedTitle = AppUtils.latestVideoList.get(position).title;
+        AppUtils.selectedThumbnail = AppUtils.latestVideoList.get(position).thumbnail;
+        AppUtils.selectedId = AppUtils.latestVideoList.get(position).id;
+        AppUtils.selectedLikes = AppUtils.latestVideoList.get(position).videoLikes;
+        AppUtils.selectedUrl = AppUtils.latestVideoList.get(position).videoUrl;
+
+        // Offline case shows a dialog; the selection fields are already overwritten.
+        if (!AppUtils.isOnline(adapter.context)) {
+            AppUtils.showNoInternetDialog(adapter.context);
+        } else {
+
+            final ProgressDialog progressDialog = new ProgressDialog(adapter.context);
+            progressDialog.setMessage("Loading...");
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+
+            // A new ad object is created on every click and replaces any earlier one on the
+            // adapter.
+            adapter.interstitialAd = new j(adapter.context);
+            // set the ad unit ID
+            adapter.interstitialAd.a(adapter.context.getResources().getString(R.string.Interstitial_ID_Latest));
+            d.d.b.a.a.d_2 adRequest = new d.d.b.a.a.d_2.a().a();
+            adapter.interstitialAd.a(adRequest);
+
+            adapter.interstitialAd.a(new d.d.b.a.a.b_2() {
+                @Override
+                public void a() {
+                    Intent intent = new Intent(adapter.context, VideoPlayActivity.class);
+                    adapter.context.startActivity(intent);
+                }
+
+                @Override
+                public void a(int i) {
+
+                    if (progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+
+                    Intent intent = new Intent(adapter.context, VideoPlayActivity.class);
+                    adapter.context.startActivity(intent);
+
+                }
+
+                @Override
+                public void d() {
+                    if (progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+                    adapter.interstitialAd.a();
+                }
+
+            });
+
+        }
+
+        // Runs on both online and offline paths; the log call needs non-null title and url.
+        Log.e("LVD_______", AppUtils.selectedTitle);
+        Log.e("LVD_______", AppUtils.selectedUrl);
+    }
+}

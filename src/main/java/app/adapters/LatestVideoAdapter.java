@@ -1,0 +1,73 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quatatia.lyricalvideostatus.R;
+
+import d.c.a.c_2;
+import d.d.b.a.a.j;
+import d.i.a.network.AppUtils;
+
+/**
+ * Adapter whose rows come straight from the shared latestVideoList.
+ */
+public class LatestVideoAdapter extends RecyclerView.Adapter {
+
+    public Context context;
+    public j interstitialAd;
+
+    public LatestVideoAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return AppUtils.latestVideoList.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Same row layout as the popular list.
+        View view = LayoutInflater.from(context).inflate(R.layout.song_sub_cat_container, viewGroup, false);
+        return new LatestVideoViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+
+        final LatestVideoViewHolder holder = (LatestVideoViewHolder) viewHolder;
+        // The title view shows the id field and the views line shows videoUrl; other code depends
+        // on this mapping.
+        holder.title.setText(AppUtils.latestVideoList.get(i).id);
+        holder.views.setText(AppUtils.latestVideoList.get(i).videoUrl + " Views");
+        // Placeholder thumb is shown while the thumbnail loads.
+        c_2.d(context).a(AppUtils.latestVideoList.get(i).thumbnail).a(R.drawable.thumb).a(holder.thumbnail);
+
+        // The bound index is captured, so the listener needs the list unchanged until the click.
+        holder.itemView.setOnClickListener(new LatestItemClickListener(this, i));
+
+    }
+
+    /**
+     * Caches the row's title, views and thumbnail views.
+     */
+    public class LatestVideoViewHolder extends RecyclerView.ViewHolder {
+        public TextView title, views;
+        public ImageView thumbnail;
+
+        public LatestVideoViewHolder(View view) {
+            super(view);
+            title = (TextView) view.findViewById(R.id.txt_video_name);
+            thumbnail = (ImageView) view.findViewById(R.id.img_video_thumb);
+            views = (TextView) view.findViewById(R.id.txt_video_views);
+        }
+
+    }
+}

@@ -1,0 +1,91 @@
+package app.adapters;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import com.quatatia.lyricalvideostatus.Activity.VideoPlayActivity;
+import com.quatatia.lyricalvideostatus.R;
+
+import d.d.b.a.a.j;
+import d.i.a.network.AppUtils;
+
+/**
+ * Click handler for the popular list: same flow as the latest list, but it reads
+ * featuredVideoList.
+ */
+public class PopularItemClickListener implements View.OnClickListener {
+
+    public final PopularVideoAdapter adapter;
+    public final int position;
+
+    public PopularItemClickListener(PopularVideoAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // Position must index featuredVideoList, the list this adapter shows.
+        AppUtils.selectedTitle = AppUtils.featuredVideoList.get(position).title;
+        AppUtils.selectedThumbnail = AppUtils.featuredVideoList.get(position).thumbnail;
+        AppUtils.selectedId = AppUtils.featuredVideoList.get(position).id;
+        AppUtils.selectedLikes = AppUtils.featuredVideoList.get(position).videoLikes;
+        AppUtils.selectedUrl = AppUtils.featuredVideoList.get(position).videoUrl;
+
+        // Offline case ends here and shows only the no-internet dialog.
+        if (!AppUtils.isOnline(adapter.context)) {
+            AppUtils.showNoInternetDialog(adapter.context);
+        } else {
+
+            final ProgressDialog progressDialog = new ProgressDialog(adapter.context);
+            progressDialog.setMessage("Loading...");
+            // Non-cancelable so taps are blocked until the ad loads or fails.
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+
+            // Replaced on each click and set up with the popular ad unit ID.
+            adapter.interstitialAd = new j(adapter.context);
+            // set the ad unit ID
+            adapter.interstitialAd.a(adapter.context.getResources().getString(R.string.Interstitial_ID_Popular));
+
+            d.d.b.a.a.d_2 adRequest = new d.d.b.a.a.d_2.a().a();
+            adapter.interstitialAd.a(adRequest);
+
+            adapter.interstitialAd.a(new d.d.b.a.a.b_2() {
+                @Override
+                public void a() {
+                    Intent intent = new Intent(adapter.context, VideoPlayActivity.class);
+                    adapter.context.startActivity(intent);
+                }
+
+                @Override
+                public void a(int i) {
+
+                    if (progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+
+                    Intent intent = new Intent(adapter.context, VideoPlayActivity.class);
+                    adapter.context.startActivity(intent);
+                }
+
+                @Override
+                public void d() {
+                    if (progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+                    adapter.interstitialAd.a();
+                }
+
+            });
+
+        }
+
+        // Logs on both paths; null title or url would make the log call throw.
+        Log.e("LVD_______", AppUtils.selectedTitle);
+        Log.e("LVD_______", AppUtils.selectedUrl);
+    }
+}

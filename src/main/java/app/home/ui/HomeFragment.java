@@ -1,0 +1,260 @@
+package app.home.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quatatia.lyricalvideostatus.R;
+
+import d.c.a.c_2;
+import d.c.a.i;
+import d.d.b.a.a.j;
+
+import d.i.a.network.AppUtils;
+
+/**
+ * The three horizontal lists read the static lists in AppUtils directly. They show whatever those
+ * lists hold when they are bound, and nothing in this fragment refreshes them after the requests
+ * finish.
+ */
+public class HomeFragment extends Fragment {
+
+
+    public RecyclerView featuredRecycler;
+    public RecyclerView categoryRecycler;
+    public RecyclerView popularRecycler;
+
+    public FeaturedAdapter featuredAdapter;
+    public SubCategoryAdapter categoryAdapter;
+    public PopularAdapter popularAdapter;
+
+    public View rootView;
+    public TextView moreVideosText;
+    public j interstitialAd;
+
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // Inflate the layout for this fragment
+        rootView = inflater.inflate(R.layout.fragment_home, container, false);
+
+        b.l.a.e_2 activity = g();
+
+        // Interstitial ad configuration
+        interstitialAd = new j(activity); // Create ad
+        // Set the ad unit ID
+        interstitialAd.a(q().getString(R.string.Interstitial_ID_Featured));
+
+
+        // Any failure while wiring the views is only logged, and the view is returned partly set
+        // up.
+        try {
+
+
+            moreVideosText = (TextView) rootView.findViewById(R.id.txt_more_video);
+            moreVideosText.setOnClickListener(new MoreVideosClickListener(this));
+
+
+            featuredRecycler = (RecyclerView) rootView.findViewById(R.id.reycler_featured_list);
+            g();
+            // Orientation 0 is horizontal. The constructor used here takes no Context.
+            featuredRecycler.setLayoutManager(new LinearLayoutManager(0, false));
+            featuredAdapter = new FeaturedAdapter(k());
+            featuredRecycler.setAdapter(featuredAdapter);
+
+
+            popularRecycler = (RecyclerView) rootView.findViewById(R.id.reycler_Most_View);
+            g();
+            popularRecycler.setLayoutManager(new LinearLayoutManager(0, false));
+            popularAdapter = new PopularAdapter(k());
+            popularRecycler.setAdapter(popularAdapter);
+
+
+            categoryRecycler = (RecyclerView) rootView.findViewById(R.id.reycler_category_list);
+            g();
+            categoryRecycler.setLayoutManager(new LinearLayoutManager(0, false));
+            categoryAdapter = new SubCategoryAdapter(k());
+            categoryRecycler.setAdapter(categoryAdapter);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return rootView;
+    }
+
+
+    public class FeaturedAdapter extends RecyclerView.g {
+
+        public Context context;
+        // Enclosing fragment, used by the item click listener
+        public final HomeFragment homeFragment = HomeFragment.this;
+
+        public FeaturedAdapter(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public RecyclerView.d0 a(ViewGroup parent, int viewType) {
+            View v = LayoutInflater.from(context).inflate(R.layout.song_home_container, parent, false);
+            return new FeaturedHolder(v);
+        }
+
+        @Override
+        public void a(RecyclerView.d0 holder, final int position) {
+
+            final FeaturedHolder mHolder = (FeaturedHolder) holder;
+
+            mHolder.title.setText(AppUtils.featuredVideos.get(position).title);
+            // Views are run through formatCount here but shown raw in PopularAdapter.
+            String views = AppUtils.formatCount(AppUtils.featuredVideos.get(position).views);
+            mHolder.viewsText.setText(views + " Views");
+
+            ((i) c_2.d(context).a(AppUtils.featuredVideos.get(position).thumbnail).a(R.drawable.thumb)).a(mHolder.thumbnail);
+
+            // A new listener holding the bound position is attached on each bind.
+            mHolder.b_4.setOnClickListener(new FeaturedClickListener(this, position));
+        }
+
+        @Override
+        public int a() {
+            // Item counts come from the live static lists, so a list that grows after binding is
+            // not shown until a refresh.
+            return AppUtils.featuredVideos.size();
+        }
+
+
+        public class FeaturedHolder extends RecyclerView.d0 {
+
+            public TextView title, categoryName, viewsText;
+            public ImageView thumbnail;
+
+            public FeaturedHolder(View itemView) {
+                super(itemView);
+
+                title = (TextView) itemView.findViewById(R.id.txt_video_name);
+                // categoryName is looked up but never filled in.
+                categoryName = (TextView) itemView.findViewById(R.id.txt_category_name);
+                thumbnail = (ImageView) itemView.findViewById(R.id.img_video_thumb);
+                viewsText = (TextView) itemView.findViewById(R.id.txt_video_views);
+            }
+        }
+
+    }
+
+
+    public class PopularAdapter extends RecyclerView.g {
+
+        public Context context;
+
+        public PopularAdapter(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public RecyclerView.d0 a(ViewGroup parent, int viewType) {
+
+            View v = LayoutInflater.from(context).inflate(R.layout.song_home_container, parent, false);
+            return new PopularHolder(v);
+        }
+
+        @Override
+        public void a(RecyclerView.d0 holder, final int position) {
+
+            final PopularHolder mHolder = (PopularHolder) holder;
+
+            // Reads featuredVideoList, which the most viewed request fills, not featuredVideos.
+            mHolder.title.setText(AppUtils.featuredVideoList.get(position).title);
+            mHolder.viewsText.setText(AppUtils.featuredVideoList.get(position).views + " Views");
+
+            ((i) c_2.d(context).a(AppUtils.featuredVideoList.get(position).thumbnail).a(R.drawable.thumb)).a(mHolder.thumbnail);
+
+            mHolder.b_4.setOnClickListener(new VideoClickListener(this, position));
+        }
+
+        @Override
+        public int a() {
+            return AppUtils.featuredVideoList.size();
+        }
+
+
+        public class PopularHolder extends RecyclerView.d0 {
+
+            public TextView title, viewsText;
+            public ImageView thumbnail;
+
+            public PopularHolder(View itemView) {
+                super(itemView);
+
+                title = (TextView) itemView.findViewById(R.id.txt_video_name);
+                thumbnail = (ImageView) itemView.findViewById(R.id.img_video_thumb);
+                viewsText = (TextView) itemView.findViewById(R.id.txt_video_views);
+            }
+        }
+
+    }
+
+
+    public class SubCategoryAdapter extends RecyclerView.g {
+
+        public Context context;
+        // Enclosing fragment, used by the item click listener
+        public final HomeFragment homeFragment = HomeFragment.this;
+
+        public SubCategoryAdapter(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public RecyclerView.d0 a(ViewGroup parent, int viewType) {
+            View v = LayoutInflater.from(context).inflate(R.layout.song_category_container, parent, false);
+            return new SubCategoryHolder(v);
+        }
+
+        @Override
+        public void a(RecyclerView.d0 holder, final int position) {
+
+            final SubCategoryHolder mHolder = (SubCategoryHolder) holder;
+
+            mHolder.title.setText(AppUtils.categoryVideos.get(position).categoryName);
+            // The name is set and then hidden, so only the image is visible.
+            mHolder.title.setVisibility(View.GONE);
+
+            ((i) c_2.d(context).a(AppUtils.categoryVideos.get(position).categoryImage).a(R.drawable.thumb)).a(mHolder.thumbnail);
+
+            mHolder.b_4.setOnClickListener(new SubCategoryClickListener(this, position));
+
+        }
+
+        @Override
+        public int a() {
+            // categoryVideos is filled by the category list request; until it arrives this list is
+            // empty.
+            return AppUtils.categoryVideos.size();
+        }
+
+
+        public class SubCategoryHolder extends RecyclerView.d0 {
+
+            public TextView title;
+            public ImageView thumbnail;
+
+            public SubCategoryHolder(View itemView) {
+                super(itemView);
+
+                title = (TextView) itemView.findViewById(R.id.txt_video_name);
+                thumbnail = (ImageView) itemView.findViewById(R.id.img_video_thumb);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,98 @@
+package app.home.ui;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import com.quatatia.lyricalvideostatus.Activity.Sub_Category_Video;
+
+import d.i.a.network.AppUtils;
+
+// Category item click
+public class SubCategoryClickListener implements View.OnClickListener {
+
+    public final HomeFragment.SubCategoryAdapter adapter;
+    public final int position;
+
+
+    @Override
+    public void onClick(View view) {
+
+        // parseInt throws NumberFormatException when cid is not numeric, and this happens before
+        // the online check.
+        AppUtils.viewCounter = Integer.parseInt(AppUtils.categoryVideos.get(this.position).categoryId);
+        // Fields are cross-assigned: selectedTitle receives the id, selectedId the title,
+        // selectedUrl the views. For category items id, title, thumbnail and views are never set
+        // by the parser, so only viewCounter and selectedLikes receive parsed values.
+        AppUtils.selectedTitle = AppUtils.categoryVideos.get(this.position).id;
+        AppUtils.selectedThumbnail = AppUtils.categoryVideos.get(this.position).thumbnail;
+        AppUtils.selectedId = AppUtils.categoryVideos.get(this.position).title;
+        AppUtils.selectedLikes = AppUtils.categoryVideos.get(this.position).categoryName;
+        AppUtils.selectedUrl = AppUtils.categoryVideos.get(this.position).views;
+
+        if (!AppUtils.isOnline(adapter.context)) {
+            AppUtils.showNoInternetDialog(adapter.context);
+        } else {
+
+            // The dialog cannot be cancelled, so it stays up until one of the ad callbacks
+            // dismisses it.
+            ProgressDialog progressDialog = new ProgressDialog(adapter.context);
+            progressDialog.setMessage("Loading...");
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+
+            // Request new ad
+            d.d.b.a.a.d_2 request = new d.d.b.a.a.d_2.a().a();
+            // The load is started before the listener is attached on the next line. A callback
+            // fired in between would not reach this listener.
+            adapter.homeFragment.interstitialAd.a(request);
+
+            // Ad listener
+            adapter.homeFragment.interstitialAd.a(new d.d.b.a.a.b_2() {
+
+                @Override
+                public void a() {
+                    // This path opens the activity without dismissing the progress dialog.
+                    Intent intent = new Intent(adapter.context, Sub_Category_Video.class);
+                    adapter.context.startActivity(intent);
+                }
+
+                @Override
+                public void a(int error) {
+
+                    // Hide progress if it is still showing
+                    if (progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+
+                    Intent intent = new Intent(adapter.context, Sub_Category_Video.class);
+                    adapter.context.startActivity(intent);
+                }
+
+                @Override
+                public void d() {
+
+                    // Hide progress if it is still showing
+                    if (progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+
+                    // Show ad
+                    adapter.homeFragment.interstitialAd.a();
+
+                }
+            });
+
+        }
+
+
+        Log.e("SVID_______", String.valueOf(AppUtils.viewCounter));
+
+    }
+
+    public SubCategoryClickListener(HomeFragment.SubCategoryAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+}

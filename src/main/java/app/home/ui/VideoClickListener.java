@@ -1,0 +1,91 @@
+package app.home.ui;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import com.quatatia.lyricalvideostatus.Activity.VideoPlayActivity;
+
+import d.i.a.network.AppUtils;
+
+/**
+ * Click handler for one row of the featured list; the row is fixed by the position captured at
+ * bind time.
+ */
+public class VideoClickListener implements View.OnClickListener {
+        public final HomeFragment.PopularAdapter holder;
+        public final int position;
+
+        public VideoClickListener(HomeFragment.PopularAdapter holder, int position) {
+            this.holder = holder;
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // The player screen takes its video from these static fields rather than from Intent
+            // extras, so they must be filled before the activity starts.
+            AppUtils.selectedTitle = AppUtils.featuredVideoList.get(position).title;
+            AppUtils.selectedThumbnail = AppUtils.featuredVideoList.get(position).thumbnail;
+            AppUtils.selectedId = AppUtils.featuredVideoList.get(position).id;
+            AppUtils.selectedLikes = AppUtils.featuredVideoList.get(position).videoLikes;
+            AppUtils.selectedUrl = AppUtils.featuredVideoList.get(position).videoUrl;
+
+            // The selection is stored even when offline, so the fields still change without the
+            // player opening.
+            if (!AppUtils.isOnline(holder.context)) {
+                AppUtils.showNoInternetDialog(holder.context);
+            } else {
+                final ProgressDialog progressDialog = new ProgressDialog(holder.context);
+                progressDialog.setMessage("Loading...");
+                // Not cancellable, so the dialog stays up until the ad callback that dismisses it
+                // runs.
+                progressDialog.setCancelable(false);
+                progressDialog.show();
+
+                holder.homeFragment.interstitialAd.a(new d.d.b.a.a.d_2.a().a());
+
+                // Every path through this listener opens the player; the one that dismisses and
+                // then shows the ad opens it from the other callback.
+                holder.homeFragment.interstitialAd.a(new d.d.b.a.a.b_2() {
+                    @Override
+                    public void a() {
+                        // The dialog is not dismissed on this path; by then it was already
+                        // dismissed in the callback that showed the ad.
+                        Intent intent = new Intent(holder.context, VideoPlayActivity.class);
+                        holder.context.startActivity(intent);
+                    }
+
+                    @Override
+                    public void a(int i) {
+                        if (progressDialog != null) {
+                            if (progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                            }
+                        }
+                        Intent intent = new Intent(holder.context, VideoPlayActivity.class);
+                        holder.context.startActivity(intent);
+                    }
+
+                    @Override
+                    public void d() {
+
+                        if (progressDialog != null) {
+                            if (progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                            }
+                        }
+
+                        holder.homeFragment.interstitialAd.a();
+                    }
+                });
+            }
+
+            // Log.e does not accept a null message, so these lines rely on the selected fields
+            // being non-null after the copy above.
+            Log.e("LVD_______", AppUtils.selectedTitle);
+            Log.e("LVD_______", AppUtils.selectedUrl);
+
+        }
+    }

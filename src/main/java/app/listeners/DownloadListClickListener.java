@@ -1,0 +1,80 @@
+package app.listeners;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.quatatia.lyricalvideostatus.Activity.VideoDownloadActivity;
+import com.quatatia.lyricalvideostatus.Activity.VideoPlayActivity;
+
+import d.i.a.model.VideoItem;
+import d.i.a.network.AppUtils;
+
+import java.io.Serializable;
+
+/**
+ * Opens the player from the download list, passing the whole list and the chosen item.
+ */
+public class DownloadListClickListener implements View.OnClickListener {
+
+    public final VideoDownloadActivity.DownloadListAdapter adapter;
+    public final VideoItem item;
+
+    public DownloadListClickListener(VideoDownloadActivity.DownloadListAdapter adapter, VideoItem item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+    @Override
+    public void onClick(View v) {
+
+        // Shared videoList is replaced with this adapter's videos, so other screens see this list.
+        AppUtils.videoList.clear();
+        AppUtils.videoList.addAll(adapter.videos);
+
+        final ProgressDialog progressDialog = new ProgressDialog(adapter.context);
+        progressDialog.setMessage("Loading...");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+
+        d.d.b.a.a.d_2 adRequest = new d.d.b.a.a.d_2.a().a();
+        adapter.activity.interstitialAd.a(adRequest);
+
+        adapter.activity.interstitialAd.a(new d.d.b.a.a.b_2() {
+            @Override
+            public void a() {
+
+                Intent intent = new Intent(adapter.context, VideoPlayActivity.class)
+                        .putExtra("VideoList", (Serializable) adapter.videos)
+                        .putExtra("VideoData", new d.d.c.j().a(item));
+                adapter.context.startActivity(intent);
+
+            }
+
+            @Override
+            public void a(int i) {
+
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+
+                Intent intent = new Intent(adapter.context, VideoPlayActivity.class)
+                        .putExtra("VideoList", (Serializable) adapter.videos)
+                        .putExtra("VideoData", new d.d.c.j().a(item));
+                adapter.context.startActivity(intent);
+
+            }
+
+            @Override
+            public void d() {
+                // Dialog goes away before the loaded ad is displayed.
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+                adapter.activity.interstitialAd.a();
+            }
+
+        });
+
+    }
+
+}

@@ -1,0 +1,80 @@
+package app.listeners;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.quatatia.lyricalvideostatus.Activity.Sub_Category_Video;
+import com.quatatia.lyricalvideostatus.Activity.VideoPlayActivity;
+
+import d.i.a.network.AppUtils;
+
+/**
+ * Click handler for a sub-category item: picks the video, then shows an interstitial before
+ * playback.
+ */
+public class SubCategoryItemClickListener implements View.OnClickListener {
+
+    public final Sub_Category_Video.SubCategoryVideoAdapter adapter;
+    public final int position;
+
+    public SubCategoryItemClickListener(Sub_Category_Video.SubCategoryVideoAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // Reads from searchResults, not the adapter's own data, so the position must index that
+        // list.
+        AppUtils.selectedTitle = AppUtils.searchResults.get(position).title;
+        AppUtils.selectedThumbnail = AppUtils.searchResults.get(position).thumbnail;
+        AppUtils.selectedId = AppUtils.searchResults.get(position).id;
+        AppUtils.selectedLikes = AppUtils.searchResults.get(position).videoLikes;
+        AppUtils.selectedUrl = AppUtils.searchResults.get(position).videoUrl;
+
+        // Offline clicks still update the selected fields but only show a dialog.
+        if (!AppUtils.isOnline(adapter.context)) {
+            AppUtils.showNoInternetDialog(adapter.context);
+        } else {
+            final ProgressDialog progressDialog = new ProgressDialog(adapter.context);
+            progressDialog.setMessage("Loading...");
+            // Non-cancelable so the user waits until the ad either loads or fails.
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+
+            d.d.b.a.a.d_2 adRequest = new d.d.b.a.a.d_2.a().a();
+            adapter.activity.interstitialAd.a(adRequest);
+
+            adapter.activity.interstitialAd.a(new d.d.b.a.a.b_2() {
+                @Override
+                public void a() {
+                    Intent intent = new Intent(adapter.context, VideoPlayActivity.class);
+                    adapter.context.startActivity(intent);
+                }
+
+                @Override
+                public void a(int i) {
+
+                    if (progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+
+                    Intent intent = new Intent(adapter.context, VideoPlayActivity.class);
+                    adapter.context.startActivity(intent);
+                }
+
+                @Override
+                public void d() {
+                    if (progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+                    adapter.activity.interstitialAd.a();
+                }
+
+            });
+        }
+
+    }
+}

@@ -1,0 +1,303 @@
+package app.video.loader;
+
+import android.util.Log;
+
+import d.b.b.e_2;
+import d.b.b.i;
+import d.b.f.f_2;
+
+import d.i.a.model.VideoItem2;
+import d.i.a.network.AppUtils;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Parses the home JSON and fills the lists of HomeLoadTask, then publishes each list into a static
+ * field of AppUtils so the adapters can read it. Once the home response is parsed it starts four
+ * more requests.
+ */
+public class HomeDataCallback implements f_2 {
+    public final HomeLoadTask task;
+
+    public HomeDataCallback(HomeLoadTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void a(JSONObject json) {
+        try {
+            // Every section sits under the "HD_VIDEO" object. A missing key throws JSONException,
+            // which is caught at the bottom, so no list gets filled.
+            JSONObject rootObj = json.getJSONObject("HD_VIDEO");
+
+            // All four arrays are read before any loop runs, so if one key is absent none of the
+            // lists is filled or published.
+            JSONArray featuredArray = rootObj.getJSONArray("featured_videos");
+            JSONArray mostViewedArray = rootObj.getJSONArray("most_viewed");
+            JSONArray latestArray = rootObj.getJSONArray("latest_video");
+            JSONArray categoryArray = rootObj.getJSONArray("all_video_cat");
+
+            // getString throws when a field is missing. That aborts this loop and every later
+            // step, but the items already added to featuredVideos stay in it.
+            for (int i = 0; i < featuredArray.length(); i++) {
+                JSONObject obj = featuredArray.getJSONObject(i);
+                VideoItem2 item = new VideoItem2();
+
+                item.id = obj.getString("id");
+                item.categoryId = obj.getString("cid");
+                item.title = obj.getString("video_title");
+                item.url = obj.getString("video_url");
+                item.thumbnail = obj.getString("video_thumbnail_b");
+                // The duration is read only for its effect: an item without "video_duration" still
+                // throws, even though the value is thrown away.
+                obj.getString("video_duration");
+                item.views = obj.getString("total_views");
+                item.categoryName = obj.getString("category_name");
+                item.categoryImage = obj.getString("category_image");
+
+                task.featuredVideos.add(item);
+            }
+            // The static field gets the same list object, not a copy. Later adds to
+            // task.featuredVideos show up through AppUtils as well.
+            AppUtils.featuredVideos = task.featuredVideos;
+            Log.e("FEATURED_VIDEOS_HOME", AppUtils.featuredVideos.size() + "");
+
+            for (int i = 0; i < mostViewedArray.length(); i++) {
+                JSONObject obj = mostViewedArray.getJSONObject(i);
+                VideoItem2 item = new VideoItem2();
+
+                item.id = obj.getString("id");
+                item.categoryId = obj.getString("cid");
+                item.title = obj.getString("video_title");
+                item.url = obj.getString("video_url");
+                item.thumbnail = obj.getString("video_thumbnail_b");
+                obj.getString("video_duration");
+                item.views = obj.getString("total_views");
+                item.categoryName = obj.getString("category_name");
+                item.categoryImage = obj.getString("category_image");
+
+                task.mostViewedVideos.add(item);
+            }
+
+            AppUtils.mostViewedVideos = task.mostViewedVideos;
+            Log.e("MOST_VIEW_HOME", AppUtils.mostViewedVideos.size() + "");
+
+            for (int i = 0; i < latestArray.length(); i++) {
+                JSONObject obj = latestArray.getJSONObject(i);
+                VideoItem2 item = new VideoItem2();
+
+                item.id = obj.getString("id");
+                item.categoryId = obj.getString("cid");
+                item.title = obj.getString("video_title");
+                item.url = obj.getString("video_url");
+                item.thumbnail = obj.getString("video_thumbnail_b");
+                obj.getString("video_duration");
+                item.views = obj.getString("total_views");
+                item.categoryName = obj.getString("category_name");
+                item.categoryImage = obj.getString("category_image");
+
+                task.latestHomeVideos.add(item);
+            }
+
+            AppUtils.latestVideos = task.latestHomeVideos;
+            Log.e("LATEST_VIDEO_HOME", AppUtils.latestVideos.size() + "");
+
+            // Category entries have only cid, name and image; id, title, url and views are left
+            // unset on these items.
+            for (int i = 0; i < categoryArray.length(); i++) {
+                JSONObject obj = categoryArray.getJSONObject(i);
+                VideoItem2 item = new VideoItem2();
+
+                item.categoryId = obj.getString("cid");
+                item.categoryName = obj.getString("category_name");
+                item.categoryImage = obj.getString("category_image");
+
+                task.allCategories.add(item);
+            }
+
+            AppUtils.allVideos = task.allCategories;
+            Log.e("ALL_VIDEO_HOME", AppUtils.allVideos.size() + "");
+
+            // Fetch Latest Videos
+            Log.e("URL", AppUtils.latestUrl);
+
+            // These four requests are only started after the home sections have been parsed. A
+            // JSONException above skips them as well.
+            e_2.g builder1 = new e_2.g<>(AppUtils.latestUrl);
+            // Every follow-up request is sent with HIGH priority, the same as the home request.
+            builder1.a = i.HIGH;
+            e_2 request1 = new e_2<>(builder1);
+            request1.a(new f_2() {
+                @Override
+                public void a(JSONObject latestJson) {
+                    try {
+                        // In this response "HD_VIDEO" is an array, while in the home response it
+                        // is an object.
+                        JSONArray array = latestJson.getJSONArray("HD_VIDEO");
+
+                        for (int i = 0; i < array.length(); i++) {
+                            JSONObject obj = array.getJSONObject(i);
+                            VideoItem2 v = new VideoItem2();
+
+                            v.id = obj.getString("id");
+                            v.categoryId = obj.getString("cid");
+                            v.title = obj.getString("video_title");
+                            v.url = obj.getString("video_url");
+                            v.thumbnail = obj.getString("video_thumbnail_b");
+                            obj.getString("video_duration");
+                            v.views = obj.getString("total_views");
+                            v.categoryName = obj.getString("category_name");
+                            v.categoryImage = obj.getString("category_image");
+
+                            task.latestVideos.add(v);
+                        }
+
+                        AppUtils.latestVideoList = task.latestVideos;
+                        Log.e("LATEST_VIDEOS_DATA", AppUtils.latestVideoList.size() + "");
+
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                // Errors are ignored, so a failed request leaves its list empty with no log.
+                @Override
+                public void a(d.b.d.a anError) {
+                }
+            });
+
+            Log.e("URL", AppUtils.mostViewedUrl);
+
+            e_2.g builder2 = new e_2.g<>(AppUtils.mostViewedUrl);
+            builder2.a = i.HIGH;
+            e_2 request2 = new e_2<>(builder2);
+            request2.a(new f_2() {
+                @Override
+                public void a(JSONObject popularJson) {
+                    try {
+                        JSONArray array = popularJson.getJSONArray("HD_VIDEO");
+
+                        for (int i = 0; i < array.length(); i++) {
+                            JSONObject obj = array.getJSONObject(i);
+                            VideoItem2 v = new VideoItem2();
+
+                            v.id = obj.getString("id");
+                            v.categoryId = obj.getString("cid");
+                            v.title = obj.getString("video_title");
+                            v.url = obj.getString("video_url");
+                            v.thumbnail = obj.getString("video_thumbnail_b");
+                            obj.getString("video_duration");
+                            v.views = obj.getString("total_views");
+                            v.categoryName = obj.getString("category_name");
+                            v.categoryImage = obj.getString("category_image");
+
+                            task.popularVideos.add(v);
+                        }
+
+                        // The popular list is published as featuredVideoList, which is the field
+                        // PopularAdapter reads, not featuredVideos.
+                        AppUtils.featuredVideoList = task.popularVideos;
+                        Log.e("POPULAR_VIDEOS_DATA", AppUtils.featuredVideoList.size() + "");
+
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void a(d.b.d.a anError) {
+                }
+            });
+
+            Log.e("URL", AppUtils.categoryListUrl);
+
+            e_2.g builder3 = new e_2.g<>(AppUtils.categoryListUrl);
+            builder3.a = i.HIGH;
+            e_2 request3 = new e_2<>(builder3);
+            request3.a(new f_2() {
+                @Override
+                public void a(JSONObject categoryJson) {
+                    try {
+                        JSONArray array = categoryJson.getJSONArray("HD_VIDEO");
+
+                        for (int i = 0; i < array.length(); i++) {
+                            JSONObject obj = array.getJSONObject(i);
+                            VideoItem2 v = new VideoItem2();
+
+                            v.categoryId = obj.getString("cid");
+                            v.categoryName = obj.getString("category_name");
+                            v.categoryImage = obj.getString("category_image");
+
+                            task.categories.add(v);
+                        }
+
+                        // SubCategoryAdapter and SubCategoryClickListener index into this list.
+                        AppUtils.categoryVideos = task.categories;
+                        Log.e("CATEGORY_VIDEOS_DATA", AppUtils.categoryVideos.size() + "");
+
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void a(d.b.d.a anError) {
+                }
+            });
+
+            Log.e("URL", AppUtils.video8Url);
+
+            e_2.g builder4 = new e_2.g<>(AppUtils.video8Url);
+            builder4.a = i.HIGH;
+            e_2 request4 = new e_2<>(builder4);
+            request4.a(new f_2() {
+                @Override
+                public void a(JSONObject relativeJson) {
+                    try {
+                        JSONArray rootArray = relativeJson.getJSONArray("HD_VIDEO");
+                        // Only the first element of the array is used. An empty array throws
+                        // JSONException here, which is caught below.
+                        JSONObject rootObj = rootArray.getJSONObject(0);
+                        JSONArray related = rootObj.getJSONArray("related");
+
+                        for (int i = 0; i < related.length(); i++) {
+                            JSONObject obj = related.getJSONObject(i);
+                            VideoItem2 v = new VideoItem2();
+
+                            // Related items take their id from "rel_vid" and have no categoryId
+                            // set.
+                            v.id = obj.getString("rel_vid");
+                            v.title = obj.getString("video_title");
+                            v.url = obj.getString("video_url");
+                            v.thumbnail = obj.getString("video_thumbnail_b");
+                            obj.getString("video_duration");
+                            v.views = obj.getString("total_views");
+                            v.categoryName = obj.getString("category_name");
+
+                            task.relatedVideos.add(v);
+                        }
+
+                        AppUtils.otherVideos = task.relatedVideos;
+                        Log.e("RELATIVE_VIDEOS_DATA", AppUtils.otherVideos.size() + "");
+
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void a(d.b.d.a anError) {
+                }
+            });
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(d.b.d.a anError) {
+    }
+}

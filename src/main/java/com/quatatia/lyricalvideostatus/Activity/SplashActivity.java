@@ -1,0 +1,68 @@
+package com.quatatia.lyricalvideostatus.Activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.WindowManager;
+
+import b.b.k.h;
+
+import com.quatatia.lyricalvideostatus.R;
+
+import d.b.b.e_2;
+import d.b.b.i;
+
+import d.i.a.db.VideoDatabaseHelper;
+import app.listeners.CategoryListCallback;
+import app.video.loader.HomeLoadTask;
+import d.i.a.network.ApiConfig;
+
+public class SplashActivity extends h {
+
+    public Context context;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        try {
+            // Home data load and the category request below start here so they can run during the
+            // splash delay.
+            new HomeLoadTask(SplashActivity.this).execute(new String[0]);
+
+            try {
+                String url = ApiConfig.categoryUrl;
+
+                e_2.g builder = new e_2.g<>(url);
+                builder.a = i.HIGH;
+                builder.p = ApiConfig.httpClient;
+
+                new e_2<>(builder).a(new CategoryListCallback(SplashActivity.this));
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            context = this;
+            new VideoDatabaseHelper(context);
+
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    // After a fixed 3000 ms the main screen opens regardless of whether the loads
+                    // have finished; finish() keeps the splash off the back stack.
+                    startActivity(new Intent(context, MainActivity.class));
+                    finish();
+                }
+            }, 3000);
+
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+    }
+}

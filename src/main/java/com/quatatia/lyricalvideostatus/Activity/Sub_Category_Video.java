@@ -1,0 +1,344 @@
+package com.quatatia.lyricalvideostatus.Activity;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.h;
+
+import com.quatatia.lyricalvideostatus.R;
+
+import d.b.b.e_2;
+import d.b.b.i;
+import d.b.f.f_2;
+import d.c.a.c_2;
+import d.d.b.a.a.d_2;
+import d.d.b.a.a.g;
+import d.d.b.a.a.j;
+
+import d.i.a.db.Marker;
+import app.listeners.SubCategoryInsertTask;
+import app.listeners.SubCategoryItemClickListener;
+import app.listeners.SubCategoryRemoveTask;
+import app.listeners.SubCategoryVideoRef;
+import app.video.core.model.VideoItem;
+import d.i.a.network.AppUtils;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Sub_Category_Video extends h {
+    public TextView noDataText, titleText;
+    public ImageView backButton;
+    public ProgressBar progressBar;
+    public SubCategoryVideoAdapter adapter;
+    public j interstitialAd;
+
+    public RecyclerView recyclerView;
+    /**
+     * Holds every loaded page in order; the adapter reads it through AppUtils.searchResults, which
+     * is set to this same list.
+     */
+    public ArrayList<VideoItem> videos = new ArrayList<VideoItem>();
+    public int totalPages;
+    /**
+     * Fixed at 10 and never changed here, so totalPages always works out to 1.
+     */
+    public int itemsPerPage = 10;
+    public boolean isLoading = false, isFirstPage = true;
+    public int currentPage = 1;
+    public g adView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sub__category__video);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        /** interstitial Ad */
+        interstitialAd = new j(this);
+        interstitialAd.a(getResources().getString(R.string.Interstitial_ID_Sub_Category));
+
+        /** Initialize */
+        videos.clear();
+
+        try {
+            /** Top Ad */
+            d_2 adRequest = new d_2.a().a();
+            View lay_adsview = findViewById(R.id.lay_adsview_main);
+            adView = new g(Sub_Category_Video.this);
+            adView.setAdSize(d.d.b.a.a.e_2.f);
+            adView.setAdUnitId(getResources().getString(R.string.Banner_ID_Sub_Cat_Video));
+            ((LinearLayout) lay_adsview).addView(adView);
+            adView.a(adRequest);
+        } catch (Resources.NotFoundException ex) {
+            ex.printStackTrace();
+        }
+
+        /** Load data */
+        loadPage(currentPage);
+
+        /** initialize views */
+        noDataText = (TextView) findViewById(R.id.txt_data_not);
+        titleText = (TextView) findViewById(R.id.txt_title);
+        backButton = (ImageView) findViewById(R.id.img_back);
+        progressBar = (ProgressBar) findViewById(R.id.progress_category);
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_subcatvideos);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        recyclerView.setLayoutManager(layoutManager);
+        titleText.setText(AppUtils.selectedTitle);
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Sub_Category_Video.this.f.a();
+            }
+        });
+    }
+
+    /**
+     * Load the videos from the server
+     */
+    public final void loadPage(int page) {
+        Log.e(" page : ", "" + page);
+
+        try {
+            progressBar.setVisibility(View.VISIBLE);
+            noDataText.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.GONE);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // cat_id is taken from AppUtils.viewCounter.
+        String url = AppUtils.apiUrl + "?page=" + page;
+        url += "&cat_id=" + AppUtils.viewCounter;
+
+        e_2.g builder = new e_2.g<>(url);
+        builder.a = i.HIGH;
+
+        new e_2<>(builder).a(new f_2() {
+            @Override
+            public void a(JSONObject response) {
+
+                Log.e("Resp", response.toString());
+
+                try {
+
+                    // A missing HD_VIDEO array or any missing field in an entry ends parsing and
+                    // shows the no-data view; entries parsed before the failure stay in the list.
+                    JSONArray videosArray = response.getJSONArray("HD_VIDEO");
+
+                    for (int i = 0; i < videosArray.length(); i++) {
+
+                        JSONObject videoObject = videosArray.getJSONObject(i);
+
+                        VideoItem videoItem = new VideoItem();
+
+                        videoItem.id = videoObject.getString("id");
+                        videoItem.categoryId = videoObject.getString("cid");
+                        videoItem.title = videoObject.getString("video_title");
+                        videoItem.url = videoObject.getString("video_url");
+                        videoItem.thumbnail = videoObject.getString("video_thumbnail_b");
+                        videoObject.getString("video_duration");
+                        videoItem.views = videoObject.getString("total_views");
+                        videoItem.categoryName = videoObject.getString("category_name");
+                        videoItem.categoryImage = videoObject.getString("category_image");
+
+                        videos.add(videoItem);
+
+                    }
+
+                    // The adapter binds and counts from this shared reference, not from a copy.
+                    AppUtils.searchResults = videos;
+
+                    Log.e("SUB_CAT_VIDEO_DATA", "" + AppUtils.searchResults.size());
+
+                    // With itemsPerPage at 10: 10 % 10 is 0, so totalPages = 10 / 10 = 1.
+                    if (itemsPerPage % 10 == 0) {
+                        totalPages = itemsPerPage / 10;
+                    } else {
+                        totalPages = 1 + itemsPerPage / 10;
+                    }
+
+                    // This flag means more pages remain: page 1 < 1 is false, so the scroll
+                    // handler shows "No more videos".
+                    isLoading = page < totalPages;
+
+                    // isFirstPage is never set false here, so every successful load builds a new
+                    // adapter.
+                    if (isFirstPage) {
+                        setupAdapter(Sub_Category_Video.this);
+                    } else {
+                        adapter.a.b();
+                        adapter.isLoading = false;
+                    }
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    showNoData(Sub_Category_Video.this);
+                }
+
+            }
+
+            @Override
+            public void a(d.b.d.a error) {
+                showNoData(Sub_Category_Video.this);
+            }
+        });
+
+    }
+
+    /**
+     * Setup adapter for recyclerView
+     */
+    public static void setupAdapter(Sub_Category_Video activity) {
+
+        // The adapter hooks its scroll listener to this RecyclerView in its constructor, so each
+        // new adapter adds another listener.
+        activity.adapter = activity.new SubCategoryVideoAdapter(activity, activity.recyclerView);
+        activity.recyclerView.setAdapter(activity.adapter);
+
+        /** Visibility of views */
+        try {
+            activity.progressBar.setVisibility(View.GONE);
+            activity.noDataText.setVisibility(View.GONE);
+            activity.recyclerView.setVisibility(View.VISIBLE);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // Set last; the scroll listener does nothing until this is non-null.
+        activity.adapter.loadMoreListener = new SubCategoryVideoRef(activity);
+    }
+
+    /**
+     * Show the no data text view
+     */
+    public static void showNoData(Sub_Category_Video activity) {
+        try {
+            activity.progressBar.setVisibility(View.GONE);
+            activity.recyclerView.setVisibility(View.GONE);
+            activity.noDataText.setVisibility(View.VISIBLE);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Adapter for Sub Category Video
+     */
+    public class SubCategoryVideoAdapter extends RecyclerView.g {
+
+        public Context context;
+        public int lastVisibleItem, firstVisibleItem;
+        public int visibleThreshold = 1;
+        public boolean isLoading;
+        public Marker loadMoreListener;
+
+        public SubCategoryVideoAdapter(Context context, RecyclerView recyclerView) {
+            this.context = context;
+
+            if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+
+                final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                recyclerView.addOnScrollListener(new RecyclerView.t() {
+
+                    @Override
+                    public void a(RecyclerView v, int dx, int dy) {
+                        firstVisibleItem = layoutManager.f();
+                        lastVisibleItem = layoutManager.u();
+
+                        // The adapter's own isLoading stops repeat triggers while scrolling; it is
+                        // cleared only when a later page loads.
+                        if (!isLoading && (firstVisibleItem <= (lastVisibleItem + visibleThreshold))) {
+                            if (loadMoreListener != null) {
+                                SubCategoryVideoRef ref = (SubCategoryVideoRef) loadMoreListener;
+                                Sub_Category_Video activity = ref.activity;
+                                if (activity.isLoading) {
+                                    // Placeholder row while the next page loads
+                                    activity.videos.add(null);
+                                    ref.activity.recyclerView.post(new SubCategoryInsertTask(ref));
+                                    new Handler().postDelayed(new SubCategoryRemoveTask(ref), 1200L);
+                                } else {
+                                    Toast.makeText(activity, "No more videos", Toast.LENGTH_LONG).show();
+                                }
+                            }
+                            isLoading = true;
+                        }
+                    }
+                });
+            }
+        }
+
+        @Override
+        public RecyclerView.d0 a(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(context).inflate(R.layout.song_sub_cat_container, parent, false);
+            return new SubCategoryVideoViewHolder(view);
+        }
+
+        @Override
+        public void a(RecyclerView.d0 viewHolder, int position) {
+            SubCategoryVideoViewHolder holder = (SubCategoryVideoViewHolder) viewHolder;
+
+            // Binds from AppUtils.searchResults, so the count and rows follow that shared list
+            // rather than a field of this adapter.
+            holder.titleView.setText(AppUtils.searchResults.get(position).title);
+            holder.viewsView.setText(AppUtils.searchResults.get(position).views + " Views");
+            ((d.c.a.i) c_2.d(context).a(AppUtils.searchResults.get(position).thumbnail)
+                    .a(R.drawable.thumb)).a(holder.thumbView);
+
+            // A new listener is made on every bind so it carries the current position.
+            holder.b_4.setOnClickListener(new SubCategoryItemClickListener(this, position));
+
+        }
+
+        @Override
+        public int a() {
+            return AppUtils.searchResults.size();
+        }
+
+        /**
+         * ViewHolder for Sub Category Video
+         */
+        public class SubCategoryVideoViewHolder extends RecyclerView.d0 {
+
+            public TextView titleView, viewsView;
+            public ImageView thumbView;
+
+            public SubCategoryVideoViewHolder(View view) {
+                super(view);
+
+                titleView = (TextView) view.findViewById(R.id.txt_video_name);
+                thumbView = (ImageView) view.findViewById(R.id.img_video_thumb);
+                viewsView = (TextView) view.findViewById(R.id.txt_video_views);
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // Counts every resume toward the rate prompt, the same as the other screens.
+        AppUtils.rateCounter++;
+        AppUtils.showRateDialog(this);
+    }
+}

@@ -1,0 +1,78 @@
+package com.quatatia.lyricalvideostatus.Activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import butterknife.Unbinder;
+
+import c.c.a;
+
+import com.quatatia.lyricalvideostatus.R;
+
+public class VideoPlayActivity_ViewBinding implements Unbinder {
+    public VideoPlayActivity target;
+
+    public VideoPlayActivity_ViewBinding(VideoPlayActivity target, View source) {
+        this.target = target;
+
+        target.txt_video_title = a.a(source, R.id.txt_video_title, "field 'txt_video_title'", TextView.class);
+        target.txt_video_like = a.a(source, R.id.txt_video_like, "field 'txt_video_like'", TextView.class);
+        target.txt_video_view = a.a(source, R.id.txt_video_view, "field 'txt_video_view'", TextView.class);
+        target.img_back = a.a(source, R.id.img_back, "field 'img_back'", ImageView.class);
+        target.img_video_thumb = a.a(source, R.id.img_video_thumb, "field 'img_video_thumb'", ImageView.class);
+        target.txt_start_time = a.a(source, R.id.txt_start_time, "field 'txt_start_time'", TextView.class);
+        target.txt_end_time = a.a(source, R.id.txt_end_time, "field 'txt_end_time'", TextView.class);
+        target.seek_video_duration = a.a(source, R.id.seek_video_duration, "field 'seek_video_duration'", SeekBar.class);
+        target.img_play_pause = a.a(source, R.id.img_play_pause, "field 'img_play_pause'", ImageView.class);
+        target.img_full_screen = a.a(source, R.id.img_full_screen, "field 'img_full_screen'", ImageView.class);
+        target.img_like = a.a(source, R.id.img_like, "field 'img_like'", ImageView.class);
+        target.img_download = a.a(source, R.id.img_download, "field 'img_download'", ImageView.class);
+        target.img_share = a.a(source, R.id.img_share, "field 'img_share'", ImageView.class);
+        target.txt_download_status = a.a(source, R.id.txt_download_status, "field 'txt_download_status'", TextView.class);
+        target.relative_download_container = a.a(source, R.id.relative_download_container, "field 'relative_download_container'", RelativeLayout.class);
+        target.relative_header = a.a(source, R.id.relative_header, "field 'relative_header'", RelativeLayout.class);
+        target.videoView = a.a(source, R.id.videoview, "field 'videoView'", VideoView.class);
+        target.progress_loading = a.a(source, R.id.progress_loading, "field 'progress_loading'", ProgressBar.class);
+        target.linear_like = a.a(source, R.id.linear_like, "field 'linear_like'", LinearLayout.class);
+    }
+
+    /**
+     * Can run only once: a second call throws IllegalStateException because target has already
+     * been cleared.
+     */
+    @Override
+    public void unbind() {
+        VideoPlayActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Clearing target first makes any later unbind fail fast instead of nulling the fields
+        // twice.
+        this.target = null;
+
+        // After this, the activity's view fields are null. Any callback still running, such as the
+        // progress loop or the player listeners, must not touch them.
+        target.txt_video_title = null;
+        target.txt_video_view = null;
+        target.img_back = null;
+        target.img_video_thumb = null;
+        target.txt_start_time = null;
+        target.txt_end_time = null;
+        target.seek_video_duration = null;
+        target.img_play_pause = null;
+        target.img_full_screen = null;
+        target.img_like = null;
+        target.img_download = null;
+        target.img_share = null;
+        target.txt_download_status = null;
+        target.relative_download_container = null;
+        target.relative_header = null;
+        target.videoView = null;
+        target.progress_loading = null;
+        target.linear_like = null;
+    }
+}

@@ -1,0 +1,7 @@
+package d.i.a.db;
+
+/**
+ * Declares no members.
+ */
+public interface Marker {
+}
