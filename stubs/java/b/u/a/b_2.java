@@ -1,0 +1,169 @@
+// Stands in for AndroidX ViewPager (shrunken name b.u.a.b_2): the pages of a FragmentPagerAdapter
+// side by side, one shown at a time. setCurrentItem, or a horizontal drag past the touch slop that
+// is released more than 25dp from where it began, changes the page and tells the b_2.i listeners
+// (a(state): 1 dragging, 2 settling, 0 idle; a(position, offset, pixels) scroll; b(position) selected).
+package b.u.a;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class b_2 extends ViewGroup {
+
+    public interface i {
+        void a(int state);
+
+        void a(int position, float positionOffset, int positionOffsetPixels);
+
+        void b(int position);
+    }
+
+    private final List<i> listeners = new ArrayList<>();
+    private final int touchSlop;
+    private final int flipDistance;
+    private int current;
+    private float downX, downY;
+    private boolean dragging;
+
+    public b_2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        flipDistance = (int) (25 * getResources().getDisplayMetrics().density);
+    }
+
+    public void setAdapter(FragmentPagerAdapter adapter) {
+        removeAllViews();
+        current = 0;
+        for (int n = 0; n < adapter.getCount(); n++) {
+            addView(adapter.instantiateItem(this, n));
+        }
+        show(0, 0);
+    }
+
+    public void addOnPageChangeListener(i listener) {
+        listeners.add(listener);
+    }
+
+    public int getCurrentItem() {
+        return current;
+    }
+
+    public void setCurrentItem(int item) {
+        if (getChildCount() == 0) {
+            return;
+        }
+        item = Math.max(0, Math.min(item, getChildCount() - 1));
+        boolean changed = item != current;
+        current = item;
+        scrollTo(item * getWidth(), 0);
+        show(item, item);
+        if (changed) {
+            for (i listener : listeners) {
+                listener.b(item);
+            }
+        }
+        for (i listener : listeners) {
+            listener.a(item, 0f, 0);
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = getDefaultSize(0, widthMeasureSpec);
+        int height = getDefaultSize(0, heightMeasureSpec);
+        setMeasuredDimension(width, height);
+        for (int n = 0; n < getChildCount(); n++) {
+            getChildAt(n).measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        int width = right - left;
+        for (int n = 0; n < getChildCount(); n++) {
+            getChildAt(n).layout(n * width, 0, (n + 1) * width, bottom - top);
+        }
+        if (!dragging) {
+            scrollTo(current * width, 0);
+        }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return drag(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        drag(event);
+        return true;
+    }
+
+    private boolean drag(MotionEvent event) {
+        float dx = event.getX() - downX;
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = event.getX();
+                downY = event.getY();
+                dragging = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (!dragging && Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(event.getY() - downY)) {
+                    dragging = true;
+                    for (i listener : listeners) {
+                        listener.a(1);
+                    }
+                }
+                if (dragging) {
+                    scrollPages(dx);
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (dragging) {
+                    dragging = false;
+                    for (i listener : listeners) {
+                        listener.a(2);
+                    }
+                    int target = current;
+                    if (event.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(dx) > flipDistance) {
+                        target -= (int) Math.signum(dx);
+                    }
+                    setCurrentItem(target);
+                    for (i listener : listeners) {
+                        listener.a(0);
+                    }
+                }
+                break;
+        }
+        return dragging;
+    }
+
+    /** Follows the finger: the current page moved by dx, the neighbour coming in shown too. */
+    private void scrollPages(float dx) {
+        int width = getWidth();
+        int x = Math.max(0, Math.min(current * width - (int) dx, (getChildCount() - 1) * width));
+        scrollTo(x, 0);
+        int position = width == 0 ? current : x / width;
+        int pixels = x - position * width;
+        show(position, position + 1);
+        for (i listener : listeners) {
+            listener.a(position, width == 0 ? 0f : pixels / (float) width, pixels);
+        }
+    }
+
+    private void show(int first, int second) {
+        for (int n = 0; n < getChildCount(); n++) {
+            getChildAt(n).setVisibility(n == first || n == second ? View.VISIBLE : View.INVISIBLE);
+        }
+    }
+}
