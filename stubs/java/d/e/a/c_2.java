@@ -1,0 +1,15 @@
+// Stands in for the rate-this-app library's "later" button listener; the dialog just closes.
+package d.e.a;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+public class c_2 implements DialogInterface.OnClickListener {
+
+    public c_2(Context context) {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+    }
+}
