@@ -29,11 +29,11 @@ public class LatestItemClickListener implements View.OnClickListener {
 
         // Selection is stored in shared static fields that VideoPlayActivity reads, since no
         // extras are passed.
-        AppUtils.selectedTitle = AppUtils.latestVideoList.get(position).title;
+        AppUtils.selectedTitle = AppUtils.latestVideoList.get(position).url;
         AppUtils.selectedThumbnail = AppUtils.latestVideoList.get(position).thumbnail;
-        AppUtils.selectedId = AppUtils.latestVideoList.get(position).id;
-        AppUtils.selectedLikes = AppUtils.latestVideoList.get(position).videoLikes;
-        AppUtils.selectedUrl = AppUtils.latestVideoList.get(position).videoUrl;
+        AppUtils.selectedId = AppUtils.latestVideoList.get(position).title;
+        AppUtils.selectedLikes = AppUtils.latestVideoList.get(position).categoryName;
+        AppUtils.selectedUrl = AppUtils.latestVideoList.get(position).views;
 
         // Offline case shows a dialog; the selection fields are already overwritten.
         if (!AppUtils.isOnline(adapter.context)) {

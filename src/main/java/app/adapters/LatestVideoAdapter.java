@@ -43,10 +43,8 @@ public class LatestVideoAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
 
         final LatestVideoViewHolder holder = (LatestVideoViewHolder) viewHolder;
-        // The title view shows the id field and the views line shows videoUrl; other code depends
-        // on this mapping.
-        holder.title.setText(AppUtils.latestVideoList.get(i).id);
-        holder.views.setText(AppUtils.latestVideoList.get(i).videoUrl + " Views");
+        holder.title.setText(AppUtils.latestVideoList.get(i).title);
+        holder.views.setText(AppUtils.latestVideoList.get(i).views + " Views");
         // Placeholder thumb is shown while the thumbnail loads.
         c_2.d(context).a(AppUtils.latestVideoList.get(i).thumbnail).a(R.drawable.thumb).a(holder.thumbnail);
 

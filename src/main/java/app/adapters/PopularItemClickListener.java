@@ -29,11 +29,11 @@ public class PopularItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // Position must index featuredVideoList, the list this adapter shows.
-        AppUtils.selectedTitle = AppUtils.featuredVideoList.get(position).title;
+        AppUtils.selectedTitle = AppUtils.featuredVideoList.get(position).url;
         AppUtils.selectedThumbnail = AppUtils.featuredVideoList.get(position).thumbnail;
-        AppUtils.selectedId = AppUtils.featuredVideoList.get(position).id;
-        AppUtils.selectedLikes = AppUtils.featuredVideoList.get(position).videoLikes;
-        AppUtils.selectedUrl = AppUtils.featuredVideoList.get(position).videoUrl;
+        AppUtils.selectedId = AppUtils.featuredVideoList.get(position).title;
+        AppUtils.selectedLikes = AppUtils.featuredVideoList.get(position).categoryName;
+        AppUtils.selectedUrl = AppUtils.featuredVideoList.get(position).views;
 
         // Offline case ends here and shows only the no-internet dialog.
         if (!AppUtils.isOnline(adapter.context)) {

@@ -43,9 +43,8 @@ public class PopularVideoAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
 
         final PopularVideoViewHolder holder = (PopularVideoViewHolder) viewHolder;
-        // The title view shows id and the views line shows videoUrl followed by " Views".
-        holder.title.setText(AppUtils.featuredVideoList.get(i).id);
-        holder.views.setText(AppUtils.featuredVideoList.get(i).videoUrl + " Views");
+        holder.title.setText(AppUtils.featuredVideoList.get(i).title);
+        holder.views.setText(AppUtils.featuredVideoList.get(i).views + " Views");
         // thumb drawable is the placeholder while the image loads.
         c_2.d(context).a(AppUtils.featuredVideoList.get(i).thumbnail).a(R.drawable.thumb).a(holder.thumbnail);
 

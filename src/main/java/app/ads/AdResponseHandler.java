@@ -3,14 +3,12 @@ package app.ads;
 import android.content.Context;
 import android.util.Log;
 
-import com.androidnetworking.error.ANError;
-import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.ralnovo.applibrery.Activity.AdSource;
 
-import lib.promo.ads.adapter.ExitAdAdapter;
-import lib.promo.ads.adapter.SplashAdAdapter;
-import lib.promo.ads.config.AdConfig;
-import lib.promo.ads.model.AdItem;
+import app.ads.core.adapters.ExitAdAdapter;
+import app.ads.core.adapters.SplashAdAdapter;
+import app.ads.core.config.AdConfig;
+import app.ads.core.model.AdItem;
 
 import java.util.ArrayList;
 
@@ -22,7 +20,7 @@ import org.json.JSONObject;
  * This listener parses one JSON response into the three item lists kept in AdConfig, the database
  * tables and the adapters. All of this happens on the listener's callback thread.
  */
-public class AdResponseHandler implements JSONObjectRequestListener {
+public class AdResponseHandler implements d.b.f.f_2 {
     public final Context context;
     public final String placement;
     public final AdSource source;
@@ -37,12 +35,12 @@ public class AdResponseHandler implements JSONObjectRequestListener {
      * response stay as they were.
      */
     @Override
-    public void onError(ANError error) {
+    public void a(d.b.d.a error) {
 
     }
 
     @Override
-    public void onResponse(JSONObject response) {
+    public void a(JSONObject response) {
         // The full response body is logged at error level on every success.
         Log.e("LLLL_Response: ", response.toString());
         ArrayList<AdItem> data = new ArrayList<AdItem>();
@@ -226,7 +224,7 @@ public class AdResponseHandler implements JSONObjectRequestListener {
 
             }
             // This adapter is also filled from the table rows, after deduplication.
-            AdSource.setExitAdapter(source,new ExitAdAdapter(source.loadExitAppData(context), context));
+            AdSource.setInterstitialAdapter(source,new ExitAdAdapter(source.loadExitAppData(context), context));
             AdSource.setSplashReady(source, true);
             AdSource.setInterstitialLoaded(source, false);
             Log.e("LLL_Records_Exit_Size: ", "" + source.loadSplashAppData(context).size());
@@ -302,7 +300,7 @@ public class AdResponseHandler implements JSONObjectRequestListener {
             }
             // The ready flags are only reached once all three sections have parsed. A
             // JSONException partway through leaves them at their earlier values.
-            AdSource.setBannerReady(source, true);
+            AdSource.setExitReady(source, true);
             AdSource.setSplashLoaded(source, false);
             Log.e("LLL_Records_Intrestial: ", "" + source.loadSplashAppData(context).size());
 

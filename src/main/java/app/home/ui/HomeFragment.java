@@ -155,6 +155,8 @@ public class HomeFragment extends Fragment {
     public class PopularAdapter extends RecyclerView.g {
 
         public Context context;
+        // Enclosing fragment, used by the item click listener
+        public final HomeFragment homeFragment = HomeFragment.this;
 
         public PopularAdapter(Context context) {
             this.context = context;

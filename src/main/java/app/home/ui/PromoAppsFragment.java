@@ -19,7 +19,7 @@ import com.quatatia.lyricalvideostatus.R;
 import com.quatatia.lyricalvideostatus.Utill.MyApplication;
 import com.ralnovo.applibrery.Activity.AdSource;
 
-import d.ads.library.model.AdItem;
+import app.ads.core.model.AdItem;
 
 import java.util.ArrayList;
 
@@ -84,13 +84,13 @@ public class PromoAppsFragment extends Fragment {
                 // The whole bind is wrapped, so a failure on one item leaves that row partly
                 // filled instead of crashing the list.
                 d.c.a.c_2.c(activity).a(activity).a(items.get(position).iconUrl).a(holder.iconView);
-                holder.nameView.setText(items.get(position).name);
-                Log.i("LLLLL_APS", items.get(position).name + " ** " + items.get(position).appChkType);
+                holder.nameView.setText(items.get(position).appName);
+                Log.i("LLLLL_APS", items.get(position).appName + " ** " + items.get(position).status);
                 Log.e("appData_ :", "" + items.size());
 
-                // Only items with appChkType 1 are animated; a recycled row keeps any earlier
+                // Only items with status 1 are animated; a recycled row keeps any earlier
                 // animation, because nothing here clears it.
-                if (items.get(position).appChkType == 1) {
+                if (items.get(position).status == 1) {
                     holder.b_4.startAnimation(shakeAnimation);
                 }
 

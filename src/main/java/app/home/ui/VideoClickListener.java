@@ -26,11 +26,11 @@ public class VideoClickListener implements View.OnClickListener {
         public void onClick(View v) {
             // The player screen takes its video from these static fields rather than from Intent
             // extras, so they must be filled before the activity starts.
-            AppUtils.selectedTitle = AppUtils.featuredVideoList.get(position).title;
+            AppUtils.selectedTitle = AppUtils.featuredVideoList.get(position).url;
             AppUtils.selectedThumbnail = AppUtils.featuredVideoList.get(position).thumbnail;
-            AppUtils.selectedId = AppUtils.featuredVideoList.get(position).id;
-            AppUtils.selectedLikes = AppUtils.featuredVideoList.get(position).videoLikes;
-            AppUtils.selectedUrl = AppUtils.featuredVideoList.get(position).videoUrl;
+            AppUtils.selectedId = AppUtils.featuredVideoList.get(position).title;
+            AppUtils.selectedLikes = AppUtils.featuredVideoList.get(position).categoryName;
+            AppUtils.selectedUrl = AppUtils.featuredVideoList.get(position).views;
 
             // The selection is stored even when offline, so the fields still change without the
             // player opening.

@@ -35,7 +35,7 @@ import app.listeners.SubCategoryInsertTask;
 import app.listeners.SubCategoryItemClickListener;
 import app.listeners.SubCategoryRemoveTask;
 import app.listeners.SubCategoryVideoRef;
-import app.video.core.model.VideoItem;
+import d.i.a.model.VideoItem2;
 import d.i.a.network.AppUtils;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class Sub_Category_Video extends h {
      * Holds every loaded page in order; the adapter reads it through AppUtils.searchResults, which
      * is set to this same list.
      */
-    public ArrayList<VideoItem> videos = new ArrayList<VideoItem>();
+    public ArrayList<VideoItem2> videos = new ArrayList<VideoItem2>();
     public int totalPages;
     /**
      * Fixed at 10 and never changed here, so totalPages always works out to 1.
@@ -150,7 +150,7 @@ public class Sub_Category_Video extends h {
 
                         JSONObject videoObject = videosArray.getJSONObject(i);
 
-                        VideoItem videoItem = new VideoItem();
+                        VideoItem2 videoItem = new VideoItem2();
 
                         videoItem.id = videoObject.getString("id");
                         videoItem.categoryId = videoObject.getString("cid");
@@ -248,6 +248,8 @@ public class Sub_Category_Video extends h {
     public class SubCategoryVideoAdapter extends RecyclerView.g {
 
         public Context context;
+        // Enclosing activity, used by the item click listener
+        public final Sub_Category_Video activity = Sub_Category_Video.this;
         public int lastVisibleItem, firstVisibleItem;
         public int visibleThreshold = 1;
         public boolean isLoading;
@@ -271,11 +273,11 @@ public class Sub_Category_Video extends h {
                         if (!isLoading && (firstVisibleItem <= (lastVisibleItem + visibleThreshold))) {
                             if (loadMoreListener != null) {
                                 SubCategoryVideoRef ref = (SubCategoryVideoRef) loadMoreListener;
-                                Sub_Category_Video activity = ref.activity;
+                                Sub_Category_Video activity = ref.video;
                                 if (activity.isLoading) {
                                     // Placeholder row while the next page loads
                                     activity.videos.add(null);
-                                    ref.activity.recyclerView.post(new SubCategoryInsertTask(ref));
+                                    ref.video.recyclerView.post(new SubCategoryInsertTask(ref));
                                     new Handler().postDelayed(new SubCategoryRemoveTask(ref), 1200L);
                                 } else {
                                     Toast.makeText(activity, "No more videos", Toast.LENGTH_LONG).show();

@@ -172,6 +172,8 @@ public class VideoDownloadActivity extends h {
 
         public Context context;
         public List<VideoItem> videos;
+        // Enclosing activity, used by the item click listener
+        public final VideoDownloadActivity activity = VideoDownloadActivity.this;
 
         public DownloadListAdapter(Context context, List<VideoItem> videos) {
             this.context = context;

@@ -550,6 +550,8 @@ public class VideoPlayActivity extends h implements View.OnClickListener {
 
     public class VideoAdapter extends RecyclerView.Adapter {
         public Context context;
+        // Enclosing activity, used by the item click listener
+        public final VideoPlayActivity activity = VideoPlayActivity.this;
 
         @NonNull
         @Override
@@ -642,6 +644,7 @@ public class VideoPlayActivity extends h implements View.OnClickListener {
     public final void downloadVideo() {
         try {
             final String url = AppUtils.selectedTitle;
+            final String title = AppUtils.selectedId, category = AppUtils.selectedLikes, thumbnail = AppUtils.selectedThumbnail, views = AppUtils.selectedUrl;
             Log.e("URLL", "" + url);
             txt_download_status.setText("Downloading 0%");
             img_download.setVisibility(View.GONE);
@@ -676,10 +679,20 @@ public class VideoPlayActivity extends h implements View.OnClickListener {
                 }
             };
             downloadRequest.H = new c_2() {
+                @Override
+                public void a() {
+                    new VideoDatabaseHelper(context).addDownloadedVideo(category, title, thumbnail, url, filePath, "0", views);
+                    img_share.setVisibility(View.VISIBLE);
+                }
+
+                @Override
+                public void a(d.b.d.a error) {
+                    img_download.setVisibility(View.VISIBLE);
+                }
             };
 
-            // Hides the download and share buttons and shows the status area; none of this is
-            // restored here when the download ends.
+            // The download and share buttons were hidden above; the end listener shows share again
+            // when the file is saved, or download again when it fails.
             d.b.g.b_2.a().a(downloadRequest);
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();

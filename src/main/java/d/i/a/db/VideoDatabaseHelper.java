@@ -1,5 +1,6 @@
 package d.i.a.db;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -83,5 +84,22 @@ public class VideoDatabaseHelper extends SQLiteOpenHelper {
         return videoList;
     }
 
+    /**
+     * Adds one download row; the Id is assigned by the table.
+     */
+    public void addDownloadedVideo(String name, String title, String thumbnail, String url, String path,
+                                   String likes, String views) {
+        ContentValues values = new ContentValues();
+        values.put("Name", name);
+        values.put("Title", title);
+        values.put("Thumbnail", thumbnail);
+        values.put("Video_url", url);
+        values.put("Video_path", path);
+        values.put("Video_like", likes);
+        values.put("Video_view", views);
+        SQLiteDatabase db = getWritableDatabase();
+        db.insert("VIDEO_DOWNLOAD", null, values);
+        db.close();
+    }
 
 }
