@@ -45,8 +45,7 @@ public class AppStart {
     public static void startServer() throws Exception {
         CloseGuard.setEnabled(false); // the app leaves cursors and databases open; keep the log to the pages
         server = new StubServer();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.start()));
+        server.start();
     }
 
     @AfterClass

@@ -41,14 +41,16 @@ public class StubServer {
 
     static final int PAGE_SIZE = 10, HOME_SIZE = 5;
     final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-    final Map<String, Integer> clicks = new ConcurrentHashMap<>();
+    public final Map<String, Integer> clicks = new ConcurrentHashMap<>();
     HttpServer server;
 
-    public int start() throws IOException {
+    /** Starts on a free port and points the JVM's HTTP proxy setting at it. */
+    public void start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
-        return server.getAddress().getPort();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
     }
 
     public void stop() {

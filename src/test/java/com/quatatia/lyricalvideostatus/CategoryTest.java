@@ -1,0 +1,89 @@
+package com.quatatia.lyricalvideostatus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quatatia.lyricalvideostatus.Activity.SplashActivity;
+import com.quatatia.lyricalvideostatus.Activity.Sub_Category_Video;
+
+import app.video.loader.HomeDataCallback;
+import app.video.loader.HomeLoadTask;
+import d.b.b.e_2;
+import d.b.f.f_2;
+import d.i.a.network.AppUtils;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J5: a category's videos, their taps and the end of the list; and the failed loads around it. */
+public class CategoryTest extends AppTestBase {
+
+    @Test
+    public void categoryListsItsVideosAndOpensOne() throws Exception {
+        Intent started = OpenVideoTest.tap(OpenVideoTest.loadMain(), R.id.reycler_category_list, 1); // "Sad"
+        assertEquals(Sub_Category_Video.class.getName(), started.getComponent().getClassName());
+        Sub_Category_Video screen = Robolectric.buildActivity(Sub_Category_Video.class, started).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_subcatvideos);
+        assertTrue(await(() -> list.getChildCount() > 0));
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.txt_video_name)).getText().toString());
+        }
+        assertEquals(List.of("Silent Tears", "Falling Leaves", "Last Letter", "Empty Streets"), titles);
+
+        OpenVideoTest.assertOpens(OpenVideoTest.tap(screen, R.id.recycler_subcatvideos, 2), "6", "Last Letter", "340");
+
+        assertNull(ShadowToast.getTextOfLatestToast());
+        list.scrollBy(0, list.getChildAt(0).getHeight());
+        assertEquals("No more videos", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedLoads() throws Exception {
+        File broken = File.createTempFile("data", ".json");
+        Files.writeString(broken.toPath(), "[]"); // the server fails (500) on every answer
+        System.setProperty("stub.data", broken.getPath());
+        try {
+            AppUtils.viewCounter = 1;
+            Activity screen = Robolectric.buildActivity(Sub_Category_Video.class).setup().get();
+            View noData = screen.findViewById(R.id.txt_data_not);
+            assertTrue(await(() -> noData.getVisibility() == View.VISIBLE));
+            assertEquals(View.GONE, screen.findViewById(R.id.recycler_subcatvideos).getVisibility());
+
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            assertTrue(await(() -> ShadowToast.getLatestToast() != null));
+            TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
+            assertTrue(toast.getText().toString().startsWith("HTTP 500"));
+        } finally {
+            System.clearProperty("stub.data");
+        }
+
+        // The home answer without its "latest_video" section fills none of the home lists.
+        JSONObject[] home = {null};
+        new e_2<>(new e_2.g<>(AppUtils.homeUrl)).a(new f_2() {
+            public void a(JSONObject json) { home[0] = json; }
+            public void a(d.b.d.a error) { }
+        });
+        assertTrue(await(() -> home[0] != null));
+        home[0].getJSONObject("HD_VIDEO").remove("latest_video");
+        HomeLoadTask task = new HomeLoadTask(RuntimeEnvironment.getApplication());
+        new HomeDataCallback(task).a(home[0]);
+        assertTrue(task.featuredVideos.isEmpty() && task.mostViewedVideos.isEmpty() && task.allCategories.isEmpty());
+    }
+}
