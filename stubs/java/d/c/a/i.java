@@ -1,6 +1,7 @@
 // Stands in for Glide's load request (RequestBuilder): a(placeholder), then a(ImageView) shows the
-// placeholder at once and the picture once it is fetched (OkHttp for http(s), else a file path)
-// and decoded off the main thread; a failure keeps the placeholder.
+// placeholder at once (none given: the view keeps its own drawable) and the picture once it is
+// fetched (OkHttp for http(s), else a file path) and decoded off the main thread; a failure keeps
+// the placeholder.
 package d.c.a;
 
 import android.graphics.Bitmap;
@@ -34,7 +35,9 @@ public class i {
     }
 
     public void a(ImageView view) {
-        view.setImageResource(placeholder);
+        if (placeholder != 0) {
+            view.setImageResource(placeholder);
+        }
         // a view bound again meanwhile shows only its latest picture
         view.setTag(this);
         LOADER.execute(() -> {

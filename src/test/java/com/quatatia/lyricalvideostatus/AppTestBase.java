@@ -1,8 +1,11 @@
 package com.quatatia.lyricalvideostatus;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import dalvik.system.CloseGuard;
 
@@ -31,6 +34,12 @@ public abstract class AppTestBase {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Runs the layout pass, then checks the view is drawn at least partly on screen. */
+    protected static void assertOnScreen(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.getGlobalVisibleRect(new Rect()) && view.getHeight() > 0);
     }
 
     /** Idles the main looper until the condition holds, for at most 20 seconds. */

@@ -46,6 +46,7 @@ public class CategoryTest extends AppTestBase {
             titles.add(((TextView) list.getChildAt(i).findViewById(R.id.txt_video_name)).getText().toString());
         }
         assertEquals(List.of("Silent Tears", "Falling Leaves", "Last Letter", "Empty Streets"), titles);
+        assertOnScreen(list.getChildAt(0));
 
         OpenVideoTest.assertOpens(OpenVideoTest.tap(screen, R.id.recycler_subcatvideos, 2), "6", "Last Letter", "340");
 

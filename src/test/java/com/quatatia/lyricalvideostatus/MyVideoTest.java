@@ -49,6 +49,7 @@ public class MyVideoTest extends AppTestBase {
         assertEquals(View.GONE, a.noImageText.getVisibility());
 
         View row = a.recyclerView.getChildAt(0);
+        assertOnScreen(row);
         row.performClick();
         Dialog full = ShadowDialog.getLatestDialog();
         assertTrue(full.isShowing());

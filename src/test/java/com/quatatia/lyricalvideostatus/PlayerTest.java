@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.quatatia.lyricalvideostatus.Activity.SplashActivity;
 import com.quatatia.lyricalvideostatus.Activity.VideoDownloadActivity;
 import com.quatatia.lyricalvideostatus.Activity.VideoPlayActivity;
 
@@ -21,6 +22,7 @@ import d.i.a.network.AppUtils;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -59,7 +61,11 @@ public class PlayerTest extends AppTestBase {
     @Test
     public void playsPausesAndTogglesFullScreen() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL), new ShadowMediaPlayer.MediaInfo(30000, 0));
+        AppUtils.otherVideos = new ArrayList<>();
+        Robolectric.buildActivity(SplashActivity.class).setup(); // the launch loads the related videos
+        assertTrue(await(() -> !AppUtils.otherVideos.isEmpty()));
         VideoPlayActivity a = open(URL);
+        assertOnScreen(a.relatedVideosRecycler.getChildAt(0));
         assertEquals("First Rain", text(a, R.id.txt_video_title));
         assertEquals("1520 Views", text(a, R.id.txt_video_view));
         prepare(a.videoView);

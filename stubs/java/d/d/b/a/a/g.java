@@ -10,6 +10,12 @@ public class g extends View {
         super(context);
     }
 
+    // an ad that is never filled takes no room
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
     public void setAdSize(e_2 size) {
     }
 
