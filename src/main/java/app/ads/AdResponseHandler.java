@@ -154,6 +154,7 @@ public class AdResponseHandler implements d.b.f.f_2 {
             // The keys "exit" and "interstital" have to match the response spelling exactly. If
             // one is missing, the later sections are skipped.
             JSONArray exit = response.getJSONArray("exit");
+            data.clear();
 
             for (int i = 0; i < exit.length(); i++) {
                 JSONObject object = exit.getJSONObject(i);
@@ -231,6 +232,7 @@ public class AdResponseHandler implements d.b.f.f_2 {
 
 
             JSONArray intrsatial = response.getJSONArray("interstital");
+            data.clear();
             for (int i = 0; i < intrsatial.length(); i++) {
                 JSONObject object = intrsatial.getJSONObject(i);
                 AdSource.setSplashId(source,object.getString("id"));

@@ -88,10 +88,12 @@ public class PromoAppsFragment extends Fragment {
                 Log.i("LLLLL_APS", items.get(position).appName + " ** " + items.get(position).status);
                 Log.e("appData_ :", "" + items.size());
 
-                // Only items with status 1 are animated; a recycled row keeps any earlier
-                // animation, because nothing here clears it.
+                // Only items with status 1 are animated; a recycled row drops any earlier
+                // animation.
                 if (items.get(position).status == 1) {
                     holder.b_4.startAnimation(shakeAnimation);
+                } else {
+                    holder.b_4.clearAnimation();
                 }
 
                 // The listener stores the position as it was at bind time.

@@ -59,7 +59,8 @@ public class PromoAdsTest extends AppTestBase {
         AdSource source = MyApplication.adSource;
         assertTrue(await(() -> source.loadSplashAppData(app).size() == 3));
         assertEquals(List.of("101", "102", "103"), ids(source.loadSplashAppData(app)));
-        assertTrue(ids(source.loadExitAppData(app)).containsAll(List.of("101", "103")));
+        assertEquals(List.of("101", "103"), ids(source.loadExitAppData(app)));
+        assertEquals(List.of("102", "103"), ids(source.loadInterstitialAppData(app)));
 
         // A second answer: app 103 as before, and a new app 104 listed twice.
         String app104 = "{\"id\": \"104\", \"name\": \"Sticker Pack\", \"packageName\": \"example.stickers\","

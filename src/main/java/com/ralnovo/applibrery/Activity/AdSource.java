@@ -162,8 +162,8 @@ public class AdSource extends h {
      */
     public ArrayList<AdItem> loadExitAppData(Context mCxt) {
 
-        // Each call replaces the stored helper with a new one.
-        dbHelper = new AdDbHelper(mCxt.getApplicationContext());
+        // Every call reuses the stored helper; one is made only when none is stored yet.
+        if (dbHelper == null) dbHelper = new AdDbHelper(mCxt.getApplicationContext());
 
         SQLiteDatabase db = dbHelper.getWritableDatabase();
 
@@ -203,7 +203,7 @@ public class AdSource extends h {
      */
     public ArrayList<AdItem> loadInterstitialAppData(Context mCxt) {
 
-        dbHelper = new AdDbHelper(mCxt.getApplicationContext());
+        if (dbHelper == null) dbHelper = new AdDbHelper(mCxt.getApplicationContext());
 
         SQLiteDatabase db = dbHelper.getWritableDatabase();
 
@@ -239,7 +239,7 @@ public class AdSource extends h {
      */
     public ArrayList<AdItem> loadSplashAppData(Context mCxt) {
 
-        dbHelper = new AdDbHelper(mCxt.getApplicationContext());
+        if (dbHelper == null) dbHelper = new AdDbHelper(mCxt.getApplicationContext());
 
         SQLiteDatabase db = dbHelper.getWritableDatabase();
 
