@@ -131,7 +131,8 @@ public class StubServer {
         } else if (q.containsKey("cat_id")) {
             List<Video> inCat = latest.stream().filter(v -> v.category.equals(q.get("cat_id"))).collect(Collectors.toList());
             int from = Math.min(inCat.size(), (Integer.parseInt(q.getOrDefault("page", "1")) - 1) * PAGE_SIZE);
-            answer = videos(inCat.subList(from, Math.min(inCat.size(), from + PAGE_SIZE)), cats);
+            return Map.of("HD_VIDEO", videos(inCat.subList(from, Math.min(inCat.size(), from + PAGE_SIZE)), cats),
+                    "total_videos", inCat.size());
         } else {
             return Map.of("status", "404", "message", "unknown query");
         }

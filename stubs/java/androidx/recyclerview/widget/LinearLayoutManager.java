@@ -1,5 +1,5 @@
 // Stands in for AndroidX LinearLayoutManager: a RecyclerView's items in one line, vertical or
-// horizontal; f() and u() give the first and last visible positions (-1 when none).
+// horizontal; u() gives the last visible position (-1 when none).
 // reverseLayout is false at every caller and is not applied.
 package androidx.recyclerview.widget;
 
@@ -26,15 +26,7 @@ public class LinearLayoutManager {
         this.orientation = orientation;
     }
 
-    public int f() {
-        return visible(true);
-    }
-
     public int u() {
-        return visible(false);
-    }
-
-    private int visible(boolean first) {
         int found = -1;
         if (recyclerView == null) {
             return found;
@@ -46,9 +38,6 @@ public class LinearLayoutManager {
             View child = recyclerView.getChildAt(n);
             if ((vertical ? child.getBottom() : child.getRight()) > start && (vertical ? child.getTop() : child.getLeft()) < end) {
                 found = n;
-                if (first) {
-                    break;
-                }
             }
         }
         return found;

@@ -3,9 +3,11 @@ package com.quatatia.lyricalvideostatus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,9 +24,11 @@ import d.i.a.network.AppUtils;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,6 +57,40 @@ public class CategoryTest extends AppTestBase {
         assertNull(ShadowToast.getTextOfLatestToast());
         list.scrollBy(0, list.getChildAt(0).getHeight());
         assertEquals("No more videos", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void scrollToTheEndLoadsTheNextPage() throws Exception {
+        JSONObject data = new JSONObject(Files.readString(Paths.get("stubs/server/data.json")));
+        JSONArray videos = data.getJSONArray("videos");
+        for (int id = 13; id <= 20; id++) { // "Sad" gets 12 videos, two pages
+            videos.put(new JSONObject(videos.getJSONObject(4).toString())
+                    .put("id", "" + id).put("title", "Extra " + id).put("date", "2023-01-" + (id - 2)));
+        }
+        File file = File.createTempFile("data", ".json");
+        Files.writeString(file.toPath(), data.toString());
+        System.setProperty("stub.data", file.getPath());
+        try {
+            AppUtils.viewCounter = 2;
+            Sub_Category_Video screen = Robolectric.buildActivity(Sub_Category_Video.class).setup().get();
+            RecyclerView list = screen.findViewById(R.id.recycler_subcatvideos);
+            assertTrue(await(() -> list.getChildCount() == 10));
+            list.scrollBy(0, 5);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(10, list.getChildCount());
+            assertNull(ShadowToast.getTextOfLatestToast());
+
+            list.scrollTo(0, list.getChildAt(9).getBottom() - list.getHeight());
+            assertTrue(await(() -> list.getChildCount() == 12));
+            assertEquals("Extra 13", ((TextView) list.getChildAt(11).findViewById(R.id.txt_video_name)).getText().toString());
+            assertNull(ShadowToast.getTextOfLatestToast());
+            shadowOf(Looper.getMainLooper()).idle();
+            list.scrollTo(0, list.getChildAt(11).getBottom() - list.getHeight());
+            assertOnScreen(list.getChildAt(11));
+            assertEquals("No more videos", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.clearProperty("stub.data");
+        }
     }
 
     @Test

@@ -59,9 +59,9 @@ public class Sub_Category_Video extends h {
     public ArrayList<VideoItem2> videos = new ArrayList<VideoItem2>();
     public int totalPages;
     /**
-     * Fixed at 10 and never changed here, so totalPages always works out to 1.
+     * The category's video count, from the last response; ten videos make a page.
      */
-    public int itemsPerPage = 10;
+    public int totalVideos;
     public boolean isLoading = false, isFirstPage = true;
     public int currentPage = 1;
     public g adView;
@@ -92,9 +92,6 @@ public class Sub_Category_Video extends h {
             ex.printStackTrace();
         }
 
-        /** Load data */
-        loadPage(currentPage);
-
         /** initialize views */
         noDataText = (TextView) findViewById(R.id.txt_data_not);
         titleText = (TextView) findViewById(R.id.txt_title);
@@ -104,6 +101,9 @@ public class Sub_Category_Video extends h {
         LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
         recyclerView.setLayoutManager(layoutManager);
         titleText.setText(AppUtils.selectedTitle);
+
+        /** Load data */
+        loadPage(currentPage);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -171,24 +171,27 @@ public class Sub_Category_Video extends h {
 
                     Log.e("SUB_CAT_VIDEO_DATA", "" + AppUtils.searchResults.size());
 
-                    // With itemsPerPage at 10: 10 % 10 is 0, so totalPages = 10 / 10 = 1.
-                    if (itemsPerPage % 10 == 0) {
-                        totalPages = itemsPerPage / 10;
+                    // For example 25 videos make 3 pages.
+                    totalVideos = response.getInt("total_videos");
+                    if (totalVideos % 10 == 0) {
+                        totalPages = totalVideos / 10;
                     } else {
-                        totalPages = 1 + itemsPerPage / 10;
+                        totalPages = 1 + totalVideos / 10;
                     }
 
-                    // This flag means more pages remain: page 1 < 1 is false, so the scroll
-                    // handler shows "No more videos".
+                    // This flag means more pages remain; on the last page the scroll handler
+                    // shows "No more videos".
                     isLoading = page < totalPages;
 
-                    // isFirstPage is never set false here, so every successful load builds a new
-                    // adapter.
+                    // The first page builds the adapter; a later page (SubCategoryRemoveTask sets
+                    // isFirstPage false) refreshes it and shows the list again.
                     if (isFirstPage) {
                         setupAdapter(Sub_Category_Video.this);
                     } else {
                         adapter.a.b();
                         adapter.isLoading = false;
+                        progressBar.setVisibility(View.GONE);
+                        recyclerView.setVisibility(View.VISIBLE);
                     }
 
                 } catch (JSONException e) {
@@ -250,7 +253,7 @@ public class Sub_Category_Video extends h {
         public Context context;
         // Enclosing activity, used by the item click listener
         public final Sub_Category_Video activity = Sub_Category_Video.this;
-        public int lastVisibleItem, firstVisibleItem;
+        public int lastVisibleItem, totalItemCount;
         public int visibleThreshold = 1;
         public boolean isLoading;
         public Marker loadMoreListener;
@@ -265,12 +268,12 @@ public class Sub_Category_Video extends h {
 
                     @Override
                     public void a(RecyclerView v, int dx, int dy) {
-                        firstVisibleItem = layoutManager.f();
+                        totalItemCount = SubCategoryVideoAdapter.this.a();
                         lastVisibleItem = layoutManager.u();
 
-                        // The adapter's own isLoading stops repeat triggers while scrolling; it is
-                        // cleared only when a later page loads.
-                        if (!isLoading && (firstVisibleItem <= (lastVisibleItem + visibleThreshold))) {
+                        // Fires once the last row is in view. The adapter's own isLoading stops
+                        // repeat triggers while scrolling; it is cleared only when a later page loads.
+                        if (!isLoading && (totalItemCount <= (lastVisibleItem + visibleThreshold))) {
                             if (loadMoreListener != null) {
                                 SubCategoryVideoRef ref = (SubCategoryVideoRef) loadMoreListener;
                                 Sub_Category_Video activity = ref.video;
@@ -299,6 +302,8 @@ public class Sub_Category_Video extends h {
         @Override
         public void a(RecyclerView.d0 viewHolder, int position) {
             SubCategoryVideoViewHolder holder = (SubCategoryVideoViewHolder) viewHolder;
+            // The null placeholder row, added while the next page loads, stays blank.
+            if (AppUtils.searchResults.get(position) == null) return;
 
             // Binds from AppUtils.searchResults, so the count and rows follow that shared list
             // rather than a field of this adapter.
