@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
 public class PlayerTest extends AppTestBase {
@@ -76,6 +77,9 @@ public class PlayerTest extends AppTestBase {
         assertEquals(R.drawable.ic_pause, shadowOf(a.img_play_pause.getDrawable()).getCreatedFromResId());
         a.img_play_pause.performClick();
         assertEquals(R.drawable.ic_play, shadowOf(a.img_play_pause.getDrawable()).getCreatedFromResId());
+        a.onPause(); // e.g. the share chooser opens; back on screen, the video is opened again
+        a.onResume();
+        assertEquals(ShadowVideoView.RESUME, shadowOf(a.videoView).getCurrentVideoState());
 
         a.img_full_screen.performClick();
         assertEquals(View.GONE, a.relative_header.getVisibility());
@@ -93,6 +97,7 @@ public class PlayerTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         VideoPlayActivity a = open(URL);
+        assertEquals(View.GONE, a.img_share.getVisibility()); // nothing to share before the download
         a.img_download.performClick();
         assertEquals(View.GONE, a.img_share.getVisibility());
         assertTrue(await(() -> a.img_share.getVisibility() == View.VISIBLE));

@@ -288,7 +288,7 @@ public class VideoPlayActivity extends h implements View.OnClickListener {
                         mediaController.setVisibility(View.VISIBLE);
                         img_video_thumb.setVisibility(View.GONE);
 
-                        img_play_pause.setImageResource(R.drawable.ic_pause);
+                        img_play_pause.setImageResource(R.drawable.ic_play);
 
                     } else {
 
@@ -398,8 +398,8 @@ public class VideoPlayActivity extends h implements View.OnClickListener {
                 try {
 
                     // The authority must match the FileProvider declared for this package.
-                    // filePath is set only by downloadVideo, so sharing depends on a download
-                    // having started first.
+                    // filePath is set only by downloadVideo; the button shows only once that
+                    // download has saved the file.
                     String authority = this.getPackageName() + ".fileprovider";
                     File myFile = new File(filePath);
                     Uri url1 = FileProvider.a(this, authority).a(myFile);
@@ -511,6 +511,8 @@ public class VideoPlayActivity extends h implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
+        // Opens the video again if onPause released the player.
+        videoView.resume();
 
         // Counts every resume, not just the first, before the rate dialog is considered.
         AppUtils.rateCounter++;
@@ -672,8 +674,8 @@ public class VideoPlayActivity extends h implements View.OnClickListener {
                 @Override
                 public void a(long currentBytes, long totalBytes) {
                     // The float division gives a whole percent, for example 512 of 2048 bytes
-                    // gives 25. With totalBytes 0 the ratio is infinite or NaN, and the cast to
-                    // long then yields Long.MAX_VALUE or 0.
+                    // gives 25. With no known length (totalBytes 0) the status is left as it is.
+                    if (totalBytes <= 0) return;
                     Long progres = (long) ((float) currentBytes / totalBytes * 100.0F);
                     txt_download_status.setText("Downloading " + String.valueOf(progres) + " %");
                 }

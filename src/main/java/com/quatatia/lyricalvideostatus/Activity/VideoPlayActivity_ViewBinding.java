@@ -57,6 +57,7 @@ public class VideoPlayActivity_ViewBinding implements Unbinder {
         // After this, the activity's view fields are null. Any callback still running, such as the
         // progress loop or the player listeners, must not touch them.
         target.txt_video_title = null;
+        target.txt_video_like = null;
         target.txt_video_view = null;
         target.img_back = null;
         target.img_video_thumb = null;
