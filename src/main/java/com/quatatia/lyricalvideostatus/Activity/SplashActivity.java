@@ -21,6 +21,7 @@ import d.i.a.network.ApiConfig;
 public class SplashActivity extends h {
 
     public Context context;
+    public Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -49,7 +50,7 @@ public class SplashActivity extends h {
             context = this;
             new VideoDatabaseHelper(context);
 
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // After a fixed 3000 ms the main screen opens regardless of whether the loads
@@ -64,5 +65,12 @@ public class SplashActivity extends h {
             ex.printStackTrace();
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash before the delay ends cancels the pending main-screen start.
+        handler.removeCallbacksAndMessages(null);
     }
 }

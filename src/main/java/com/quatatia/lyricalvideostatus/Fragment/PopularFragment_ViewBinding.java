@@ -25,6 +25,7 @@ public class PopularFragment_ViewBinding implements Unbinder {
       PopularFragment popularFragment = this.target;
       if (popularFragment != null) {
          this.target = null;
+         popularFragment.progress_category = null;
          return;
       }
       throw new IllegalStateException("Bindings already cleared.");

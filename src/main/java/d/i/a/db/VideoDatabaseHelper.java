@@ -79,7 +79,8 @@ public class VideoDatabaseHelper extends SQLiteOpenHelper {
                 videoList.add(videoItem);
             } while (cursor.moveToNext());
         }
-        // The database is closed after the read; the cursor itself is left open.
+        // The cursor and the database are closed after the read.
+        cursor.close();
         db.close();
         return videoList;
     }
