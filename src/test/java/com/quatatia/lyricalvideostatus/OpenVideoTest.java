@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,6 +87,12 @@ public class OpenVideoTest extends AppTestBase {
     @Test
     public void otherListsOpenTheTappedRow() throws Exception {
         MainActivity main = loadMain();
+        int[] lists = {R.id.reycler_category, R.id.recycler_videos}; // Latest and Popular rows show title and views
+        String[] first = {"Best Days | 640 Views", "Falling Leaves | 45000 Views"};
+        for (int i = 0; i < 2; i++) {
+            View row = ((RecyclerView) main.findViewById(lists[i])).getChildAt(0);
+            assertEquals(first[i], DownloadsTest.text(row, R.id.txt_video_name) + " | " + DownloadsTest.text(row, R.id.txt_video_views));
+        }
         assertOpens(tap(main, R.id.reycler_category, 1), "11", "Always There", "31000"); // Latest
         assertOpens(tap(main, R.id.recycler_videos, 2), "2", "Moonlight Promise", "23400"); // Popular
         assertOpens(tap(main, R.id.reycler_Most_View, 3), "5", "Empty Streets", "12800"); // Home most viewed
