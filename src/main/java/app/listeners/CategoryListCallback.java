@@ -3,6 +3,7 @@ package app.listeners;
 import android.util.Log;
 
 import com.quatatia.lyricalvideostatus.Activity.SplashActivity;
+import com.google.gson.Gson;
 
 import d.i.a.model.Category;
 import d.i.a.network.AppUtils;
@@ -41,7 +42,7 @@ public class CategoryListCallback implements d.b.f.f_2 {
                 JSONArray data = response.getJSONArray("data");
                 for (int i = 0; i < data.length(); i++) {
                     // Each array element is re-serialised and mapped onto Category one at a time.
-                    Category category = new d.d.c.j().a(data.getJSONObject(i).toString(), Category.class);
+                    Category category = new Gson().fromJson(data.getJSONObject(i).toString(), Category.class);
                     AppUtils.categories.add(category);
                 }
                 Log.e("Cat_Name_List______", AppUtils.categories.size() + "");

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.quatatia.lyricalvideostatus.Activity.VideoDownloadActivity;
 import com.quatatia.lyricalvideostatus.Activity.VideoPlayActivity;
+import com.google.gson.Gson;
 
 import d.i.a.model.VideoItem;
 import d.i.a.network.AppUtils;
@@ -53,7 +54,7 @@ public class DownloadListClickListener implements View.OnClickListener {
 
                 Intent intent = new Intent(adapter.context, VideoPlayActivity.class)
                         .putExtra("VideoList", (Serializable) adapter.videos)
-                        .putExtra("VideoData", new d.d.c.j().a(item));
+                        .putExtra("VideoData", new Gson().toJson(item));
                 adapter.context.startActivity(intent);
 
             }
@@ -67,7 +68,7 @@ public class DownloadListClickListener implements View.OnClickListener {
 
                 Intent intent = new Intent(adapter.context, VideoPlayActivity.class)
                         .putExtra("VideoList", (Serializable) adapter.videos)
-                        .putExtra("VideoData", new d.d.c.j().a(item));
+                        .putExtra("VideoData", new Gson().toJson(item));
                 adapter.context.startActivity(intent);
 
             }

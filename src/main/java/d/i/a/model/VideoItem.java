@@ -1,5 +1,7 @@
 package d.i.a.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -7,28 +9,28 @@ import java.io.Serializable;
  */
 public class VideoItem implements Serializable {
 
-    @d.d.c.b0.b_2("Id")
+    @SerializedName("Id")
     public String id;
 
-    @d.d.c.b0.b_2("Name")
+    @SerializedName("Name")
     public String name;
 
-    @d.d.c.b0.b_2("Title")
+    @SerializedName("Title")
     public String title;
 
-    @d.d.c.b0.b_2("Thumbnail")
+    @SerializedName("Thumbnail")
     public String thumbnail;
 
-    @d.d.c.b0.b_2("Video_url")
+    @SerializedName("Video_url")
     public String videoUrl;
 
     /**
      * Counts are kept as strings; formatCount parses them.
      */
-    @d.d.c.b0.b_2("Video_like")
+    @SerializedName("Video_like")
     public String videoLikes;
 
-    @d.d.c.b0.b_2("Video_view")
+    @SerializedName("Video_view")
     public String videoViews;
 
 
