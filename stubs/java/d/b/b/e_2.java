@@ -116,7 +116,7 @@ public class e_2<T> {
     }
 
     private Call newCall() {
-        OkHttpClient client = builder.p != null ? builder.p.a : DEFAULT_CLIENT;
+        OkHttpClient client = builder.p != null ? builder.p : DEFAULT_CLIENT;
         return client.newCall(builder.request());
     }
 
@@ -127,7 +127,7 @@ public class e_2<T> {
     /** What the three builders share: priority a, client p. */
     public abstract static class h {
         public i a;
-        public e.w p;
+        public OkHttpClient p;
         final String url;
 
         h(String url) {

@@ -1,6 +1,6 @@
 package d.i.a.network;
 
-import e.w;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -11,14 +11,14 @@ public class ApiConfig {
 
     public static String baseUrl = "http://status-api.example/Newvideostatus/Api/";
     public static String categoryUrl = baseUrl +"category";
-    public static w httpClient;
+    public static OkHttpClient httpClient;
 
     static {
         // client with 30-second timeouts
-        w.b_2 builder = new w.b_2(new w());
-        builder.a(30, TimeUnit.SECONDS);
-        builder.b(30, TimeUnit.SECONDS);
-        builder.c(30, TimeUnit.SECONDS);
-        httpClient = new w(builder);
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+        builder.connectTimeout(30, TimeUnit.SECONDS);
+        builder.readTimeout(30, TimeUnit.SECONDS);
+        builder.writeTimeout(30, TimeUnit.SECONDS);
+        httpClient = builder.build();
     }
 }
