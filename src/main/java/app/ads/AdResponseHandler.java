@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.Log;
 
 import com.ralnovo.applibrery.Activity.AdSource;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import app.ads.core.adapters.ExitAdAdapter;
 import app.ads.core.adapters.SplashAdAdapter;
@@ -20,7 +22,7 @@ import org.json.JSONObject;
  * This listener parses one JSON response into the three item lists kept in AdConfig, the database
  * tables and the adapters. All of this happens on the listener's callback thread.
  */
-public class AdResponseHandler implements d.b.f.f_2 {
+public class AdResponseHandler implements JSONObjectRequestListener {
     public final Context context;
     public final String placement;
     public final AdSource source;
@@ -35,12 +37,12 @@ public class AdResponseHandler implements d.b.f.f_2 {
      * response stay as they were.
      */
     @Override
-    public void a(d.b.d.a error) {
+    public void onError(ANError error) {
 
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // The full response body is logged at error level on every success.
         Log.e("LLLL_Response: ", response.toString());
         ArrayList<AdItem> data = new ArrayList<AdItem>();

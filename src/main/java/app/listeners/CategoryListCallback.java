@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.quatatia.lyricalvideostatus.Activity.SplashActivity;
 import com.google.gson.Gson;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import d.i.a.model.Category;
 import d.i.a.network.AppUtils;
@@ -15,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Response handler for the category request made from the splash screen.
  */
-public class CategoryListCallback implements d.b.f.f_2 {
+public class CategoryListCallback implements JSONObjectRequestListener {
 
     public final SplashActivity activity;
 
@@ -24,13 +26,13 @@ public class CategoryListCallback implements d.b.f.f_2 {
     }
 
     @Override
-    public void a(d.b.d.a anError) {
+    public void onError(ANError anError) {
         // Errors only show a toast; the current category list is left as it was.
-        AppUtils.showToast(activity.context, anError.b);
+        AppUtils.showToast(activity.context, anError.getErrorDetail());
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
 
         try {
             // Status is compared as the string "200"; any other value leaves the category list

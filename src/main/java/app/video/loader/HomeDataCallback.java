@@ -2,9 +2,10 @@ package app.video.loader;
 
 import android.util.Log;
 
-import d.b.b.e_2;
-import d.b.b.i;
-import d.b.f.f_2;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import d.i.a.model.VideoItem2;
 import d.i.a.network.AppUtils;
@@ -18,7 +19,7 @@ import org.json.JSONObject;
  * field of AppUtils so the adapters can read it. Once the home response is parsed it starts four
  * more requests.
  */
-public class HomeDataCallback implements f_2 {
+public class HomeDataCallback implements JSONObjectRequestListener {
     public final HomeLoadTask task;
 
     public HomeDataCallback(HomeLoadTask task) {
@@ -26,7 +27,7 @@ public class HomeDataCallback implements f_2 {
     }
 
     @Override
-    public void a(JSONObject json) {
+    public void onResponse(JSONObject json) {
         try {
             // Every section sits under the "HD_VIDEO" object. A missing key throws JSONException,
             // which is caught at the bottom, so no list gets filled.
@@ -125,13 +126,13 @@ public class HomeDataCallback implements f_2 {
 
             // These four requests are only started after the home sections have been parsed. A
             // JSONException above skips them as well.
-            e_2.g builder1 = new e_2.g<>(AppUtils.latestUrl);
+            ANRequest.GetRequestBuilder builder1 = new ANRequest.GetRequestBuilder<>(AppUtils.latestUrl);
             // Every follow-up request is sent with HIGH priority, the same as the home request.
-            builder1.a = i.HIGH;
-            e_2 request1 = new e_2<>(builder1);
-            request1.a(new f_2() {
+            builder1.mPriority = Priority.HIGH;
+            ANRequest request1 = new ANRequest<>(builder1);
+            request1.getAsJSONObject(new JSONObjectRequestListener() {
                 @Override
-                public void a(JSONObject latestJson) {
+                public void onResponse(JSONObject latestJson) {
                     try {
                         // In this response "HD_VIDEO" is an array, while in the home response it
                         // is an object.
@@ -164,18 +165,18 @@ public class HomeDataCallback implements f_2 {
 
                 // Errors are ignored, so a failed request leaves its list empty with no log.
                 @Override
-                public void a(d.b.d.a anError) {
+                public void onError(ANError anError) {
                 }
             });
 
             Log.e("URL", AppUtils.mostViewedUrl);
 
-            e_2.g builder2 = new e_2.g<>(AppUtils.mostViewedUrl);
-            builder2.a = i.HIGH;
-            e_2 request2 = new e_2<>(builder2);
-            request2.a(new f_2() {
+            ANRequest.GetRequestBuilder builder2 = new ANRequest.GetRequestBuilder<>(AppUtils.mostViewedUrl);
+            builder2.mPriority = Priority.HIGH;
+            ANRequest request2 = new ANRequest<>(builder2);
+            request2.getAsJSONObject(new JSONObjectRequestListener() {
                 @Override
-                public void a(JSONObject popularJson) {
+                public void onResponse(JSONObject popularJson) {
                     try {
                         JSONArray array = popularJson.getJSONArray("HD_VIDEO");
 
@@ -207,18 +208,18 @@ public class HomeDataCallback implements f_2 {
                 }
 
                 @Override
-                public void a(d.b.d.a anError) {
+                public void onError(ANError anError) {
                 }
             });
 
             Log.e("URL", AppUtils.categoryListUrl);
 
-            e_2.g builder3 = new e_2.g<>(AppUtils.categoryListUrl);
-            builder3.a = i.HIGH;
-            e_2 request3 = new e_2<>(builder3);
-            request3.a(new f_2() {
+            ANRequest.GetRequestBuilder builder3 = new ANRequest.GetRequestBuilder<>(AppUtils.categoryListUrl);
+            builder3.mPriority = Priority.HIGH;
+            ANRequest request3 = new ANRequest<>(builder3);
+            request3.getAsJSONObject(new JSONObjectRequestListener() {
                 @Override
-                public void a(JSONObject categoryJson) {
+                public void onResponse(JSONObject categoryJson) {
                     try {
                         JSONArray array = categoryJson.getJSONArray("HD_VIDEO");
 
@@ -243,18 +244,18 @@ public class HomeDataCallback implements f_2 {
                 }
 
                 @Override
-                public void a(d.b.d.a anError) {
+                public void onError(ANError anError) {
                 }
             });
 
             Log.e("URL", AppUtils.video8Url);
 
-            e_2.g builder4 = new e_2.g<>(AppUtils.video8Url);
-            builder4.a = i.HIGH;
-            e_2 request4 = new e_2<>(builder4);
-            request4.a(new f_2() {
+            ANRequest.GetRequestBuilder builder4 = new ANRequest.GetRequestBuilder<>(AppUtils.video8Url);
+            builder4.mPriority = Priority.HIGH;
+            ANRequest request4 = new ANRequest<>(builder4);
+            request4.getAsJSONObject(new JSONObjectRequestListener() {
                 @Override
-                public void a(JSONObject relativeJson) {
+                public void onResponse(JSONObject relativeJson) {
                     try {
                         JSONArray rootArray = relativeJson.getJSONArray("HD_VIDEO");
                         // Only the first element of the array is used. An empty array throws
@@ -288,7 +289,7 @@ public class HomeDataCallback implements f_2 {
                 }
 
                 @Override
-                public void a(d.b.d.a anError) {
+                public void onError(ANError anError) {
                 }
             });
 
@@ -298,6 +299,6 @@ public class HomeDataCallback implements f_2 {
     }
 
     @Override
-    public void a(d.b.d.a anError) {
+    public void onError(ANError anError) {
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import d.b.b.e_2;
-import d.b.b.i;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 import d.i.a.model.VideoItem2;
 import d.i.a.network.AppUtils;
@@ -65,10 +65,10 @@ public class HomeLoadTask extends AsyncTask {
 
             Log.e("URL", AppUtils.homeUrl);
 
-            e_2.g builder = new e_2.g<>(AppUtils.homeUrl);
-            builder.a = i.HIGH;
-            e_2 request = new e_2<>(builder);
-            request.a(new HomeDataCallback(this));
+            ANRequest.GetRequestBuilder builder = new ANRequest.GetRequestBuilder<>(AppUtils.homeUrl);
+            builder.mPriority = Priority.HIGH;
+            ANRequest request = new ANRequest<>(builder);
+            request.getAsJSONObject(new HomeDataCallback(this));
 
         }
 

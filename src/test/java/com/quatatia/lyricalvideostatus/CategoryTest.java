@@ -18,8 +18,9 @@ import com.quatatia.lyricalvideostatus.Activity.Sub_Category_Video;
 
 import app.video.loader.HomeDataCallback;
 import app.video.loader.HomeLoadTask;
-import d.b.b.e_2;
-import d.b.f.f_2;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import d.i.a.network.AppUtils;
 
 import java.io.File;
@@ -115,14 +116,14 @@ public class CategoryTest extends AppTestBase {
 
         // The home answer without its "latest_video" section fills none of the home lists.
         JSONObject[] home = {null};
-        new e_2<>(new e_2.g<>(AppUtils.homeUrl)).a(new f_2() {
-            public void a(JSONObject json) { home[0] = json; }
-            public void a(d.b.d.a error) { }
+        new ANRequest<>(new ANRequest.GetRequestBuilder<>(AppUtils.homeUrl)).getAsJSONObject(new JSONObjectRequestListener() {
+            public void onResponse(JSONObject json) { home[0] = json; }
+            public void onError(ANError error) { }
         });
         assertTrue(await(() -> home[0] != null));
         home[0].getJSONObject("HD_VIDEO").remove("latest_video");
         HomeLoadTask task = new HomeLoadTask(RuntimeEnvironment.getApplication());
-        new HomeDataCallback(task).a(home[0]);
+        new HomeDataCallback(task).onResponse(home[0]);
         assertTrue(task.featuredVideos.isEmpty() && task.mostViewedVideos.isEmpty() && task.allCategories.isEmpty());
     }
 }

@@ -10,8 +10,8 @@ import b.b.k.h;
 
 import com.quatatia.lyricalvideostatus.R;
 
-import d.b.b.e_2;
-import d.b.b.i;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 import d.i.a.db.VideoDatabaseHelper;
 import app.listeners.CategoryListCallback;
@@ -37,11 +37,11 @@ public class SplashActivity extends h {
             try {
                 String url = ApiConfig.categoryUrl;
 
-                e_2.g builder = new e_2.g<>(url);
-                builder.a = i.HIGH;
-                builder.p = ApiConfig.httpClient;
+                ANRequest.GetRequestBuilder builder = new ANRequest.GetRequestBuilder<>(url);
+                builder.mPriority = Priority.HIGH;
+                builder.mOkHttpClient = ApiConfig.httpClient;
 
-                new e_2<>(builder).a(new CategoryListCallback(SplashActivity.this));
+                new ANRequest<>(builder).getAsJSONObject(new CategoryListCallback(SplashActivity.this));
 
             } catch (Exception e) {
                 e.printStackTrace();

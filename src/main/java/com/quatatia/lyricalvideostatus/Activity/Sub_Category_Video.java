@@ -22,9 +22,10 @@ import b.b.k.h;
 
 import com.quatatia.lyricalvideostatus.R;
 
-import d.b.b.e_2;
-import d.b.b.i;
-import d.b.f.f_2;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import d.c.a.c_2;
 import d.d.b.a.a.d_2;
 import d.d.b.a.a.g;
@@ -131,12 +132,12 @@ public class Sub_Category_Video extends h {
         String url = AppUtils.apiUrl + "?page=" + page;
         url += "&cat_id=" + AppUtils.viewCounter;
 
-        e_2.g builder = new e_2.g<>(url);
-        builder.a = i.HIGH;
+        ANRequest.GetRequestBuilder builder = new ANRequest.GetRequestBuilder<>(url);
+        builder.mPriority = Priority.HIGH;
 
-        new e_2<>(builder).a(new f_2() {
+        new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void a(JSONObject response) {
+            public void onResponse(JSONObject response) {
 
                 Log.e("Resp", response.toString());
 
@@ -202,7 +203,7 @@ public class Sub_Category_Video extends h {
             }
 
             @Override
-            public void a(d.b.d.a error) {
+            public void onError(ANError error) {
                 showNoData(Sub_Category_Video.this);
             }
         });

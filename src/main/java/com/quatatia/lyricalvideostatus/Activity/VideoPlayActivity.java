@@ -44,9 +44,12 @@ import com.quatatia.lyricalvideostatus.R;
 
 import app.listeners.VideoPlayItemClickListener;
 
-import d.b.b.e_2;
-import d.b.f.c_2;
-import d.b.f.d_2;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.DownloadListener;
+import com.androidnetworking.interfaces.DownloadProgressListener;
+import com.androidnetworking.internal.ANRequestQueue;
 import d.d.b.a.a.g;
 import d.i.a.db.VideoDatabaseHelper;
 import d.i.a.network.AppUtils;
@@ -666,13 +669,13 @@ public class VideoPlayActivity extends h implements View.OnClickListener {
             // Stored for the share action, and set before the download completes.
             filePath = outDownloadDir + "/" + fileName;
             String videoDirectoryPath = String.valueOf(outDownloadDir);
-            e_2.e_3 downloadRequestBuilder = new e_2.e_3<>(url, videoDirectoryPath, fileName);
-            downloadRequestBuilder.c = "Video Downloading";
-            downloadRequestBuilder.a = d.b.b.i.MEDIUM;
-            e_2 downloadRequest = new e_2<>(downloadRequestBuilder);
-            downloadRequest.F = new d_2() {
+            ANRequest.DownloadBuilder downloadRequestBuilder = new ANRequest.DownloadBuilder<>(url, videoDirectoryPath, fileName);
+            downloadRequestBuilder.mTag = "Video Downloading";
+            downloadRequestBuilder.mPriority = Priority.MEDIUM;
+            ANRequest downloadRequest = new ANRequest<>(downloadRequestBuilder);
+            downloadRequest.mDownloadProgressListener = new DownloadProgressListener() {
                 @Override
-                public void a(long currentBytes, long totalBytes) {
+                public void onProgress(long currentBytes, long totalBytes) {
                     // The float division gives a whole percent, for example 512 of 2048 bytes
                     // gives 25. With no known length (totalBytes 0) the status is left as it is.
                     if (totalBytes <= 0) return;
@@ -680,22 +683,22 @@ public class VideoPlayActivity extends h implements View.OnClickListener {
                     txt_download_status.setText("Downloading " + String.valueOf(progres) + " %");
                 }
             };
-            downloadRequest.H = new c_2() {
+            downloadRequest.mDownloadListener = new DownloadListener() {
                 @Override
-                public void a() {
+                public void onDownloadComplete() {
                     new VideoDatabaseHelper(context).addDownloadedVideo(category, title, thumbnail, url, filePath, "0", views);
                     img_share.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public void a(d.b.d.a error) {
+                public void onError(ANError error) {
                     img_download.setVisibility(View.VISIBLE);
                 }
             };
 
             // The download and share buttons were hidden above; the end listener shows share again
             // when the file is saved, or download again when it fails.
-            d.b.g.b_2.a().a(downloadRequest);
+            ANRequestQueue.getInstance().addRequest(downloadRequest);
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
         }

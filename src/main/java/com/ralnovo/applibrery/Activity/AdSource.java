@@ -12,9 +12,13 @@ import android.view.WindowManager;
 
 import b.b.k.h;
 
-import d.b.b.e_2;
-import d.b.b.i;
-import d.b.f.f_2;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.internal.ANImageLoader;
+import com.androidnetworking.internal.ANRequestQueue;
+import com.androidnetworking.internal.InternalNetworking;
 
 import app.ads.core.LayoutIds;
 import app.ads.core.adapters.ExitAdAdapter;
@@ -92,9 +96,9 @@ public class AdSource extends h {
 
 
         // These helpers are started with the application context before any request is built.
-        d.b.g.d_2.a(mCxt.getApplicationContext().getApplicationContext());
-        d.b.g.b_2.a();
-        d.b.g.a.a();
+        InternalNetworking.setClientWithCache(mCxt.getApplicationContext().getApplicationContext());
+        ANRequestQueue.initialize();
+        ANImageLoader.initialize();
 
         this.androidId = Settings.Secure.getString(mCxt.getApplicationContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
@@ -139,12 +143,12 @@ public class AdSource extends h {
             String appId = androidId;
 
             String packageName = context.getPackageName();
-            e_2.f_2 builder = new e_2.f_2<>(AdConfig.registerUrl);
-            builder.a("deviceId", appId);
-            builder.a("packageName", packageName);
+            ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(AdConfig.registerUrl);
+            builder.addBodyParameter("deviceId", appId);
+            builder.addBodyParameter("packageName", packageName);
             // Marks the request to run at once.
-            builder.a = i.IMMEDIATE;
-            new e_2<>(builder).a(new AdResponseHandler(AdSource.this, context, appId));
+            builder.mPriority = Priority.IMMEDIATE;
+            new ANRequest<>(builder).getAsJSONObject(new AdResponseHandler(AdSource.this, context, appId));
             return null;
         }
 
@@ -288,22 +292,22 @@ public class AdSource extends h {
         String path = AdConfig.clickUrl;
 
 
-        e_2.g builder = new e_2.g<>(path);
-        builder.a("appID", appId);
-        builder.a("adID", adId);
-        builder.a("screen", screen);
-        builder.d_4 = "test";
-        builder.a = i.IMMEDIATE;
-        new e_2<>(builder)
-                .a(new f_2() {
+        ANRequest.GetRequestBuilder builder = new ANRequest.GetRequestBuilder<>(path);
+        builder.addQueryParameter("appID", appId);
+        builder.addQueryParameter("adID", adId);
+        builder.addQueryParameter("screen", screen);
+        builder.mTag = "test";
+        builder.mPriority = Priority.IMMEDIATE;
+        new ANRequest<>(builder)
+                .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
-                    public void a(d.b.d.a anError) {
+                    public void onError(ANError anError) {
 
                         Log.e("LLLLL_Click_Error: ", anError.getMessage());
                     }
 
                     @Override
-                    public void a(JSONObject response) {
+                    public void onResponse(JSONObject response) {
 
                         Log.e("LLLLL_Click: ", "" + response);
                     }

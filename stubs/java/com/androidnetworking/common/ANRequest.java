@@ -1,7 +1,7 @@
-// Stands in for Fast Android Networking's request (ANRequest) with its GET (g), POST form (f_2)
-// and download (e_3) builders. Requests go through OkHttp on its own threads; every callback is
+// Stands in for Fast Android Networking's request (ANRequest) with its GET, POST form and download
+// builders. Requests go through OkHttp on its own threads; every callback is
 // posted to the main looper.
-package d.b.b;
+package com.androidnetworking.common;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -14,6 +14,11 @@ import java.io.OutputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.DownloadListener;
+import com.androidnetworking.interfaces.DownloadProgressListener;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
@@ -25,33 +30,33 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class e_2<T> {
+public class ANRequest<T> {
 
     private static final OkHttpClient DEFAULT_CLIENT = new OkHttpClient();
 
     // download progress and end listeners
-    public d.b.f.d_2 F;
-    public d.b.f.c_2 H;
+    public DownloadProgressListener mDownloadProgressListener;
+    public DownloadListener mDownloadListener;
 
-    private final h builder;
+    private final RequestBuilder builder;
 
-    public e_2(h builder) {
+    public ANRequest(RequestBuilder builder) {
         this.builder = builder;
     }
 
     /** Sends the request; the answer body must be a JSON object. */
-    public void a(final d.b.f.f_2 listener) {
+    public void getAsJSONObject(final JSONObjectRequestListener listener) {
         Call call;
         try {
             call = newCall();
         } catch (IllegalArgumentException e) {
-            post(() -> listener.a(new d.b.d.a("bad request: " + e.getMessage())));
+            post(() -> listener.onError(new ANError("bad request: " + e.getMessage())));
             return;
         }
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                post(() -> listener.a(new d.b.d.a("connection failed: " + e)));
+                post(() -> listener.onError(new ANError("connection failed: " + e)));
             }
 
             @Override
@@ -59,34 +64,34 @@ public class e_2<T> {
                 try (response) {
                     String body = response.body().string();
                     if (!response.isSuccessful()) {
-                        post(() -> listener.a(new d.b.d.a("HTTP " + response.code() + ": " + body)));
+                        post(() -> listener.onError(new ANError("HTTP " + response.code() + ": " + body)));
                         return;
                     }
                     JSONObject json = new JSONObject(body);
-                    post(() -> listener.a(json));
+                    post(() -> listener.onResponse(json));
                 } catch (IOException e) {
-                    post(() -> listener.a(new d.b.d.a("connection failed: " + e)));
+                    post(() -> listener.onError(new ANError("connection failed: " + e)));
                 } catch (JSONException e) {
-                    post(() -> listener.a(new d.b.d.a("answer is not a JSON object: " + e.getMessage())));
+                    post(() -> listener.onError(new ANError("answer is not a JSON object: " + e.getMessage())));
                 }
             }
         });
     }
 
-    /** Starts a download built with e_3 (the queue calls this). */
-    public void b() {
-        final e_3<?> download = (e_3<?>) builder;
+    /** Starts a download built with DownloadBuilder (the queue calls this). */
+    public void executeDownloadRequest() {
+        final DownloadBuilder<?> download = (DownloadBuilder<?>) builder;
         Call call;
         try {
             call = newCall();
         } catch (IllegalArgumentException e) {
-            post(() -> H.a(new d.b.d.a("bad request: " + e.getMessage())));
+            post(() -> mDownloadListener.onError(new ANError("bad request: " + e.getMessage())));
             return;
         }
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                post(() -> H.a(new d.b.d.a("connection failed: " + e)));
+                post(() -> mDownloadListener.onError(new ANError("connection failed: " + e)));
             }
 
             @Override
@@ -104,19 +109,19 @@ public class e_2<T> {
                             out.write(buffer, 0, n);
                             done += n;
                             long bytes = done;
-                            post(() -> F.a(bytes, total));
+                            post(() -> mDownloadProgressListener.onProgress(bytes, total));
                         }
                     }
-                    post(() -> H.a());
+                    post(() -> mDownloadListener.onDownloadComplete());
                 } catch (IOException e) {
-                    post(() -> H.a(new d.b.d.a("download failed: " + e)));
+                    post(() -> mDownloadListener.onError(new ANError("download failed: " + e)));
                 }
             }
         });
     }
 
     private Call newCall() {
-        OkHttpClient client = builder.p != null ? builder.p : DEFAULT_CLIENT;
+        OkHttpClient client = builder.mOkHttpClient != null ? builder.mOkHttpClient : DEFAULT_CLIENT;
         return client.newCall(builder.request());
     }
 
@@ -124,29 +129,29 @@ public class e_2<T> {
         new Handler(Looper.getMainLooper()).post(callback);
     }
 
-    /** What the three builders share: priority a, client p. */
-    public abstract static class h {
-        public i a;
-        public OkHttpClient p;
+    /** What the three builders share: priority and client. */
+    public abstract static class RequestBuilder {
+        public Priority mPriority;
+        public OkHttpClient mOkHttpClient;
         final String url;
 
-        h(String url) {
+        RequestBuilder(String url) {
             this.url = url;
         }
 
         abstract Request request();
     }
 
-    /** GET; a(key, value) adds a query parameter. */
-    public static class g<T> extends h {
-        public Object d_4;
+    /** GET; addQueryParameter adds a query parameter. */
+    public static class GetRequestBuilder<T> extends RequestBuilder {
+        public Object mTag;
         private final Map<String, String> query = new LinkedHashMap<>();
 
-        public g(String url) {
+        public GetRequestBuilder(String url) {
             super(url);
         }
 
-        public void a(String key, String value) {
+        public void addQueryParameter(String key, String value) {
             query.put(key, value);
         }
 
@@ -160,15 +165,15 @@ public class e_2<T> {
         }
     }
 
-    /** POST; a(key, value) adds a form field. */
-    public static class f_2<T> extends h {
+    /** POST; addBodyParameter adds a form field. */
+    public static class PostRequestBuilder<T> extends RequestBuilder {
         private final FormBody.Builder form = new FormBody.Builder();
 
-        public f_2(String url) {
+        public PostRequestBuilder(String url) {
             super(url);
         }
 
-        public void a(String key, String value) {
+        public void addBodyParameter(String key, String value) {
             // OkHttp takes no null value; an absent value is sent empty
             form.add(key, value == null ? "" : value);
         }
@@ -180,12 +185,12 @@ public class e_2<T> {
     }
 
     /** Download of url into dir/fileName. */
-    public static class e_3<T> extends h {
-        public Object c;
+    public static class DownloadBuilder<T> extends RequestBuilder {
+        public Object mTag;
         final String dir;
         final String fileName;
 
-        public e_3(String url, String dir, String fileName) {
+        public DownloadBuilder(String url, String dir, String fileName) {
             super(url);
             this.dir = dir;
             this.fileName = fileName;

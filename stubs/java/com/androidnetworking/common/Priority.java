@@ -1,7 +1,7 @@
 // Stands in for Fast Android Networking's request priority (Priority); the values the code sets.
-package d.b.b;
+package com.androidnetworking.common;
 
-public enum i {
+public enum Priority {
     MEDIUM,
     HIGH,
     IMMEDIATE
