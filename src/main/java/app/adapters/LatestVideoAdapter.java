@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatia.lyricalvideostatus.R;
 
-import d.c.a.c_2;
+import com.bumptech.glide.Glide;
 import d.d.b.a.a.j;
 import d.i.a.network.AppUtils;
 
@@ -46,7 +46,7 @@ public class LatestVideoAdapter extends RecyclerView.Adapter {
         holder.title.setText(AppUtils.latestVideoList.get(i).title);
         holder.views.setText(AppUtils.latestVideoList.get(i).views + " Views");
         // Placeholder thumb is shown while the thumbnail loads.
-        c_2.d(context).a(AppUtils.latestVideoList.get(i).thumbnail).a(R.drawable.thumb).a(holder.thumbnail);
+        Glide.with(context).load(AppUtils.latestVideoList.get(i).thumbnail).placeholder(R.drawable.thumb).into(holder.thumbnail);
 
         // The bound index is captured, so the listener needs the list unchanged until the click.
         holder.itemView.setOnClickListener(new LatestItemClickListener(this, i));

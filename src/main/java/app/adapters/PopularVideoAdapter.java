@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatia.lyricalvideostatus.R;
 
-import d.c.a.c_2;
+import com.bumptech.glide.Glide;
 import d.d.b.a.a.j;
 import d.i.a.network.AppUtils;
 
@@ -46,7 +46,7 @@ public class PopularVideoAdapter extends RecyclerView.Adapter {
         holder.title.setText(AppUtils.featuredVideoList.get(i).title);
         holder.views.setText(AppUtils.featuredVideoList.get(i).views + " Views");
         // thumb drawable is the placeholder while the image loads.
-        c_2.d(context).a(AppUtils.featuredVideoList.get(i).thumbnail).a(R.drawable.thumb).a(holder.thumbnail);
+        Glide.with(context).load(AppUtils.featuredVideoList.get(i).thumbnail).placeholder(R.drawable.thumb).into(holder.thumbnail);
 
         // The listener keeps this bind position, which is stale if the list changes first.
         holder.itemView.setOnClickListener(new PopularItemClickListener(this, i));

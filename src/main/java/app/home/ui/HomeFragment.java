@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatia.lyricalvideostatus.R;
 
-import d.c.a.c_2;
-import d.c.a.i;
+import com.bumptech.glide.Glide;
 import d.d.b.a.a.j;
 
 import d.i.a.network.AppUtils;
@@ -119,7 +118,7 @@ public class HomeFragment extends Fragment {
             String views = AppUtils.formatCount(AppUtils.featuredVideos.get(position).views);
             mHolder.viewsText.setText(views + " Views");
 
-            ((i) c_2.d(context).a(AppUtils.featuredVideos.get(position).thumbnail).a(R.drawable.thumb)).a(mHolder.thumbnail);
+            Glide.with(context).load(AppUtils.featuredVideos.get(position).thumbnail).placeholder(R.drawable.thumb).into(mHolder.thumbnail);
 
             // A new listener holding the bound position is attached on each bind.
             mHolder.b_4.setOnClickListener(new FeaturedClickListener(this, position));
@@ -178,7 +177,7 @@ public class HomeFragment extends Fragment {
             mHolder.title.setText(AppUtils.featuredVideoList.get(position).title);
             mHolder.viewsText.setText(AppUtils.featuredVideoList.get(position).views + " Views");
 
-            ((i) c_2.d(context).a(AppUtils.featuredVideoList.get(position).thumbnail).a(R.drawable.thumb)).a(mHolder.thumbnail);
+            Glide.with(context).load(AppUtils.featuredVideoList.get(position).thumbnail).placeholder(R.drawable.thumb).into(mHolder.thumbnail);
 
             mHolder.b_4.setOnClickListener(new VideoClickListener(this, position));
         }
@@ -231,7 +230,7 @@ public class HomeFragment extends Fragment {
             // The name is set and then hidden, so only the image is visible.
             mHolder.title.setVisibility(View.GONE);
 
-            ((i) c_2.d(context).a(AppUtils.categoryVideos.get(position).categoryImage).a(R.drawable.thumb)).a(mHolder.thumbnail);
+            Glide.with(context).load(AppUtils.categoryVideos.get(position).categoryImage).placeholder(R.drawable.thumb).into(mHolder.thumbnail);
 
             mHolder.b_4.setOnClickListener(new SubCategoryClickListener(this, position));
 

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.quatatia.lyricalvideostatus.R;
 import com.quatatia.lyricalvideostatus.Utill.MyApplication;
 import com.ralnovo.applibrery.Activity.AdSource;
@@ -83,7 +84,7 @@ public class PromoAppsFragment extends Fragment {
             try {
                 // The whole bind is wrapped, so a failure on one item leaves that row partly
                 // filled instead of crashing the list.
-                d.c.a.c_2.c(activity).a(activity).a(items.get(position).iconUrl).a(holder.iconView);
+                Glide.with(activity).load(items.get(position).iconUrl).into(holder.iconView);
                 holder.nameView.setText(items.get(position).appName);
                 Log.i("LLLLL_APS", items.get(position).appName + " ** " + items.get(position).status);
                 Log.e("appData_ :", "" + items.size());

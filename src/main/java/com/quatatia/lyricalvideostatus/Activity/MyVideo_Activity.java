@@ -29,7 +29,7 @@ import b.b.k.h;
 
 import com.quatatia.lyricalvideostatus.R;
 
-import d.c.a.c_2;
+import com.bumptech.glide.Glide;
 import d.d.b.a.a.d_2;
 import d.d.b.a.a.e_2;
 import d.d.b.a.a.g;
@@ -79,7 +79,7 @@ public class MyVideo_Activity extends h {
 
         // The path is handed to the image loader as given, so a video file path shows as its frame
         // in the dialog.
-        c_2.c(activity).a(activity).a(image_url).a(img_full_image);
+        Glide.with(activity).load(image_url).into(img_full_image);
 
         relative_select_image.setOnClickListener(new MyVideoDismissListener(activity));
 
@@ -188,7 +188,7 @@ public class MyVideo_Activity extends h {
         public void a(RecyclerView.d0 viewHolder, int position) {
             MyVideoViewHolder holder = (MyVideoViewHolder) viewHolder;
             // Thumbnail is loaded straight from the stored file path.
-            c_2.d(context).a(videos.get(position).label).a(holder.imgView);
+            Glide.with(context).load(videos.get(position).label).into(holder.imgView);
         }
 
         @Override

@@ -26,7 +26,7 @@ import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
-import d.c.a.c_2;
+import com.bumptech.glide.Glide;
 import d.d.b.a.a.d_2;
 import d.d.b.a.a.g;
 import d.d.b.a.a.j;
@@ -310,8 +310,8 @@ public class Sub_Category_Video extends h {
             // rather than a field of this adapter.
             holder.titleView.setText(AppUtils.searchResults.get(position).title);
             holder.viewsView.setText(AppUtils.searchResults.get(position).views + " Views");
-            ((d.c.a.i) c_2.d(context).a(AppUtils.searchResults.get(position).thumbnail)
-                    .a(R.drawable.thumb)).a(holder.thumbView);
+            Glide.with(context).load(AppUtils.searchResults.get(position).thumbnail)
+                    .placeholder(R.drawable.thumb).into(holder.thumbView);
 
             // A new listener is made on every bind so it carries the current position.
             holder.b_4.setOnClickListener(new SubCategoryItemClickListener(this, position));

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.quatatia.lyricalvideostatus.R;
 
-import d.c.a.c_2;
+import com.bumptech.glide.Glide;
 import d.d.b.a.a.j;
 import d.i.a.db.VideoDatabaseHelper;
 import d.i.a.model.VideoItem;
@@ -201,7 +201,7 @@ public class VideoDownloadActivity extends h {
             viewholer.txt_video_likes.setText(AppUtils.formatCount(model.videoLikes) + " Likes");
             viewholer.txt_video_views.setText(AppUtils.formatCount(model.videoViews) + " Views");
             viewholer.img_like.setImageResource(R.drawable.ic_like);
-            c_2.d(context).a(model.thumbnail).a(viewholer.img_video_thumb);
+            Glide.with(context).load(model.thumbnail).into(viewholer.img_video_thumb);
             // A new listener per bind carries this adapter and the row's own item, so recycled
             // rows never act on a stale item.
             viewholer.itemView.setOnClickListener(new DownloadListClickListener(this, model));

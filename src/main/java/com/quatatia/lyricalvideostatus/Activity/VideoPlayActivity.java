@@ -40,6 +40,7 @@ import b.b.k.h;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.quatatia.lyricalvideostatus.R;
 
 import app.listeners.VideoPlayItemClickListener;
@@ -208,7 +209,7 @@ public class VideoPlayActivity extends h implements View.OnClickListener {
             // step with whatever fills AppUtils.
             txt_video_title.setText(AppUtils.selectedId);
             txt_video_view.setText(AppUtils.selectedUrl + " Views");
-            d.c.a.c_2.d(context).a(AppUtils.selectedThumbnail).a(img_video_thumb);
+            Glide.with(context).load(AppUtils.selectedThumbnail).into(img_video_thumb);
 
             img_full_screen.setOnClickListener(this);
             img_like.setOnClickListener(this);
@@ -577,7 +578,7 @@ public class VideoPlayActivity extends h implements View.OnClickListener {
             holder1.titleView.setText(AppUtils.otherVideos.get(position).title);
             holder1.viewsView.setText(AppUtils.otherVideos.get(position).views + " Views");
 
-            d.c.a.c_2.d(context).a(AppUtils.otherVideos.get(position).thumbnail).a(R.drawable.thumb).a(holder1.thumbView);
+            Glide.with(context).load(AppUtils.otherVideos.get(position).thumbnail).placeholder(R.drawable.thumb).into(holder1.thumbView);
 
             holder1.itemView.setOnClickListener(new VideoPlayItemClickListener(this, position));
         }

@@ -1,8 +1,8 @@
-// Stands in for Glide's load request (RequestBuilder): a(placeholder), then a(ImageView) shows the
+// Stands in for Glide's load request (RequestBuilder): placeholder(id), then into(ImageView) shows the
 // placeholder at once (none given: the view keeps its own drawable) and the picture once it is
 // fetched (OkHttp for http(s), else a file path) and decoded off the main thread; a failure keeps
 // the placeholder.
-package d.c.a;
+package com.bumptech.glide;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -17,7 +17,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class i {
+public class RequestBuilder {
 
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final ExecutorService LOADER = Executors.newCachedThreadPool();
@@ -25,16 +25,16 @@ public class i {
     private final String source;
     private int placeholder;
 
-    i(String source) {
+    RequestBuilder(String source) {
         this.source = source;
     }
 
-    public i a(int placeholderId) {
+    public RequestBuilder placeholder(int placeholderId) {
         placeholder = placeholderId;
         return this;
     }
 
-    public void a(ImageView view) {
+    public void into(ImageView view) {
         if (placeholder != 0) {
             view.setImageResource(placeholder);
         }
