@@ -8,7 +8,9 @@ import android.view.View;
 import com.quatatia.lyricalvideostatus.Activity.VideoPlayActivity;
 import com.quatatia.lyricalvideostatus.R;
 
-import d.d.b.a.a.j;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
 import d.i.a.network.AppUtils;
 
 /**
@@ -47,21 +49,21 @@ public class LatestItemClickListener implements View.OnClickListener {
 
             // A new ad object is created on every click and replaces any earlier one on the
             // adapter.
-            adapter.interstitialAd = new j(adapter.context);
+            adapter.interstitialAd = new InterstitialAd(adapter.context);
             // set the ad unit ID
-            adapter.interstitialAd.a(adapter.context.getResources().getString(R.string.Interstitial_ID_Latest));
-            d.d.b.a.a.d_2 adRequest = new d.d.b.a.a.d_2.a().a();
-            adapter.interstitialAd.a(adRequest);
+            adapter.interstitialAd.setAdUnitId(adapter.context.getResources().getString(R.string.Interstitial_ID_Latest));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adapter.interstitialAd.loadAd(adRequest);
 
-            adapter.interstitialAd.a(new d.d.b.a.a.b_2() {
+            adapter.interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     Intent intent = new Intent(adapter.context, VideoPlayActivity.class);
                     adapter.context.startActivity(intent);
                 }
 
                 @Override
-                public void a(int i) {
+                public void onAdFailedToLoad(int i) {
 
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -73,11 +75,11 @@ public class LatestItemClickListener implements View.OnClickListener {
                 }
 
                 @Override
-                public void d() {
+                public void onAdLoaded() {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    adapter.interstitialAd.a();
+                    adapter.interstitialAd.show();
                 }
 
             });

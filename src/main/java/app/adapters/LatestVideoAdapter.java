@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quatatia.lyricalvideostatus.R;
 
 import com.bumptech.glide.Glide;
-import d.d.b.a.a.j;
+import com.google.android.gms.ads.InterstitialAd;
 import d.i.a.network.AppUtils;
 
 /**
@@ -21,7 +21,7 @@ import d.i.a.network.AppUtils;
 public class LatestVideoAdapter extends RecyclerView.Adapter {
 
     public Context context;
-    public j interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public LatestVideoAdapter(Context context) {
         this.context = context;

@@ -7,6 +7,8 @@ import android.view.View;
 import com.quatatia.lyricalvideostatus.Activity.VideoDownloadActivity;
 import com.quatatia.lyricalvideostatus.Activity.VideoPlayActivity;
 import com.google.gson.Gson;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
 
 import d.i.a.model.VideoItem;
 import d.i.a.network.AppUtils;
@@ -45,12 +47,12 @@ public class DownloadListClickListener implements View.OnClickListener {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        d.d.b.a.a.d_2 adRequest = new d.d.b.a.a.d_2.a().a();
-        adapter.activity.interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adapter.activity.interstitialAd.loadAd(adRequest);
 
-        adapter.activity.interstitialAd.a(new d.d.b.a.a.b_2() {
+        adapter.activity.interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
 
                 Intent intent = new Intent(adapter.context, VideoPlayActivity.class)
                         .putExtra("VideoList", (Serializable) adapter.videos)
@@ -60,7 +62,7 @@ public class DownloadListClickListener implements View.OnClickListener {
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
 
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
@@ -74,12 +76,12 @@ public class DownloadListClickListener implements View.OnClickListener {
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 // Dialog goes away before the loaded ad is displayed.
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                adapter.activity.interstitialAd.a();
+                adapter.activity.interstitialAd.show();
             }
 
         });

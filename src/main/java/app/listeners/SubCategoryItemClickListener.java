@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.quatatia.lyricalvideostatus.Activity.Sub_Category_Video;
 import com.quatatia.lyricalvideostatus.Activity.VideoPlayActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
 
 import d.i.a.network.AppUtils;
 
@@ -44,18 +46,18 @@ public class SubCategoryItemClickListener implements View.OnClickListener {
             progressDialog.setCancelable(false);
             progressDialog.show();
 
-            d.d.b.a.a.d_2 adRequest = new d.d.b.a.a.d_2.a().a();
-            adapter.activity.interstitialAd.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adapter.activity.interstitialAd.loadAd(adRequest);
 
-            adapter.activity.interstitialAd.a(new d.d.b.a.a.b_2() {
+            adapter.activity.interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     Intent intent = new Intent(adapter.context, VideoPlayActivity.class);
                     adapter.context.startActivity(intent);
                 }
 
                 @Override
-                public void a(int i) {
+                public void onAdFailedToLoad(int i) {
 
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -66,11 +68,11 @@ public class SubCategoryItemClickListener implements View.OnClickListener {
                 }
 
                 @Override
-                public void d() {
+                public void onAdLoaded() {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    adapter.activity.interstitialAd.a();
+                    adapter.activity.interstitialAd.show();
                 }
 
             });

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.quatatia.lyricalvideostatus.Activity.VideoPlayActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
 
 import d.i.a.network.AppUtils;
 
@@ -36,22 +38,22 @@ public class FeaturedClickListener implements View.OnClickListener {
             progressDialog.show();
 
             // Request new ad
-            d.d.b.a.a.d_2 request = new d.d.b.a.a.d_2.a().a();
+            AdRequest request = new AdRequest.Builder().build();
             // The ad load is requested before the listener is set below.
-            adapter.homeFragment.interstitialAd.a(request);
+            adapter.homeFragment.interstitialAd.loadAd(request);
 
             // Ad listener
-            adapter.homeFragment.interstitialAd.a(new d.d.b.a.a.b_2() {
+            adapter.homeFragment.interstitialAd.setAdListener(new AdListener() {
 
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     // The activity starts without the dialog being dismissed first.
                     Intent intent = new Intent(adapter.context, VideoPlayActivity.class);
                     adapter.context.startActivity(intent);
                 }
 
                 @Override
-                public void a(int error) {
+                public void onAdFailedToLoad(int error) {
 
                     // Hide progress if it is still showing
                     if (progressDialog != null && progressDialog.isShowing()) {
@@ -63,7 +65,7 @@ public class FeaturedClickListener implements View.OnClickListener {
                 }
 
                 @Override
-                public void d() {
+                public void onAdLoaded() {
 
                     // Hide progress if it is still showing
                     if (progressDialog != null && progressDialog.isShowing()) {
@@ -71,7 +73,7 @@ public class FeaturedClickListener implements View.OnClickListener {
                     }
 
                     // Show ad
-                    adapter.homeFragment.interstitialAd.a();
+                    adapter.homeFragment.interstitialAd.show();
 
                 }
             });

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quatatia.lyricalvideostatus.R;
 
 import com.bumptech.glide.Glide;
-import d.d.b.a.a.j;
+import com.google.android.gms.ads.InterstitialAd;
 
 import d.i.a.network.AppUtils;
 
@@ -37,7 +37,7 @@ public class HomeFragment extends Fragment {
 
     public View rootView;
     public TextView moreVideosText;
-    public j interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     @Override
@@ -49,9 +49,9 @@ public class HomeFragment extends Fragment {
         b.l.a.e_2 activity = g();
 
         // Interstitial ad configuration
-        interstitialAd = new j(activity); // Create ad
+        interstitialAd = new InterstitialAd(activity); // Create ad
         // Set the ad unit ID
-        interstitialAd.a(q().getString(R.string.Interstitial_ID_Featured));
+        interstitialAd.setAdUnitId(q().getString(R.string.Interstitial_ID_Featured));
 
 
         // Any failure while wiring the views is only logged, and the view is returned partly set

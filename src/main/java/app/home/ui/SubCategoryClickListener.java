@@ -6,6 +6,8 @@ import android.util.Log;
 import android.view.View;
 
 import com.quatatia.lyricalvideostatus.Activity.Sub_Category_Video;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
 
 import d.i.a.network.AppUtils;
 
@@ -43,23 +45,23 @@ public class SubCategoryClickListener implements View.OnClickListener {
             progressDialog.show();
 
             // Request new ad
-            d.d.b.a.a.d_2 request = new d.d.b.a.a.d_2.a().a();
+            AdRequest request = new AdRequest.Builder().build();
             // The load is started before the listener is attached on the next line. A callback
             // fired in between would not reach this listener.
-            adapter.homeFragment.interstitialAd.a(request);
+            adapter.homeFragment.interstitialAd.loadAd(request);
 
             // Ad listener
-            adapter.homeFragment.interstitialAd.a(new d.d.b.a.a.b_2() {
+            adapter.homeFragment.interstitialAd.setAdListener(new AdListener() {
 
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     // This path opens the activity without dismissing the progress dialog.
                     Intent intent = new Intent(adapter.context, Sub_Category_Video.class);
                     adapter.context.startActivity(intent);
                 }
 
                 @Override
-                public void a(int error) {
+                public void onAdFailedToLoad(int error) {
 
                     // Hide progress if it is still showing
                     if (progressDialog != null && progressDialog.isShowing()) {
@@ -71,7 +73,7 @@ public class SubCategoryClickListener implements View.OnClickListener {
                 }
 
                 @Override
-                public void d() {
+                public void onAdLoaded() {
 
                     // Hide progress if it is still showing
                     if (progressDialog != null && progressDialog.isShowing()) {
@@ -79,7 +81,7 @@ public class SubCategoryClickListener implements View.OnClickListener {
                     }
 
                     // Show ad
-                    adapter.homeFragment.interstitialAd.a();
+                    adapter.homeFragment.interstitialAd.show();
 
                 }
             });

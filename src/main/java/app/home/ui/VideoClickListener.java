@@ -6,6 +6,8 @@ import android.util.Log;
 import android.view.View;
 
 import com.quatatia.lyricalvideostatus.Activity.VideoPlayActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
 
 import d.i.a.network.AppUtils;
 
@@ -44,13 +46,13 @@ public class VideoClickListener implements View.OnClickListener {
                 progressDialog.setCancelable(false);
                 progressDialog.show();
 
-                holder.homeFragment.interstitialAd.a(new d.d.b.a.a.d_2.a().a());
+                holder.homeFragment.interstitialAd.loadAd(new AdRequest.Builder().build());
 
                 // Every path through this listener opens the player; the one that dismisses and
                 // then shows the ad opens it from the other callback.
-                holder.homeFragment.interstitialAd.a(new d.d.b.a.a.b_2() {
+                holder.homeFragment.interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
+                    public void onAdClosed() {
                         // The dialog is not dismissed on this path; by then it was already
                         // dismissed in the callback that showed the ad.
                         Intent intent = new Intent(holder.context, VideoPlayActivity.class);
@@ -58,7 +60,7 @@ public class VideoClickListener implements View.OnClickListener {
                     }
 
                     @Override
-                    public void a(int i) {
+                    public void onAdFailedToLoad(int i) {
                         if (progressDialog != null) {
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
@@ -69,7 +71,7 @@ public class VideoClickListener implements View.OnClickListener {
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdLoaded() {
 
                         if (progressDialog != null) {
                             if (progressDialog.isShowing()) {
@@ -77,7 +79,7 @@ public class VideoClickListener implements View.OnClickListener {
                             }
                         }
 
-                        holder.homeFragment.interstitialAd.a();
+                        holder.homeFragment.interstitialAd.show();
                     }
                 });
             }

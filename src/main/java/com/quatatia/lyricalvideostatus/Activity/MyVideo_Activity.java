@@ -30,9 +30,9 @@ import b.b.k.h;
 import com.quatatia.lyricalvideostatus.R;
 
 import com.bumptech.glide.Glide;
-import d.d.b.a.a.d_2;
-import d.d.b.a.a.e_2;
-import d.d.b.a.a.g;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.listeners.MyVideoBackListener;
 import app.listeners.MyVideoDismissListener;
@@ -48,7 +48,7 @@ import java.util.List;
  */
 public class MyVideo_Activity extends h {
 
-    public g adView;
+    public AdView adView;
 
     public RecyclerView recyclerView;
     public RelativeLayout backLayout;
@@ -133,13 +133,13 @@ public class MyVideo_Activity extends h {
         Log.i("LLLLLL", "" + videos.size());
 
         /** Google Ad*/
-        d_2 adRequest = new d_2.a().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         View lay_adsview = findViewById(R.id.lay_adsview);
-        adView = new g(MyVideo_Activity.this);
-        adView.setAdSize(e_2.f);
+        adView = new AdView(MyVideo_Activity.this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getResources().getString(R.string.Banner_ID_My_Video));
         ((LinearLayout) lay_adsview).addView(adView);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         /** initializing all views */
         backLayout = (RelativeLayout) findViewById(R.id.back);

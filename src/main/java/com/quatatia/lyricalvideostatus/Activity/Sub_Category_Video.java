@@ -27,9 +27,10 @@ import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.bumptech.glide.Glide;
-import d.d.b.a.a.d_2;
-import d.d.b.a.a.g;
-import d.d.b.a.a.j;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.AdSize;
 
 import d.i.a.db.Marker;
 import app.listeners.SubCategoryInsertTask;
@@ -50,7 +51,7 @@ public class Sub_Category_Video extends h {
     public ImageView backButton;
     public ProgressBar progressBar;
     public SubCategoryVideoAdapter adapter;
-    public j interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public RecyclerView recyclerView;
     /**
@@ -65,7 +66,7 @@ public class Sub_Category_Video extends h {
     public int totalVideos;
     public boolean isLoading = false, isFirstPage = true;
     public int currentPage = 1;
-    public g adView;
+    public AdView adView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -74,21 +75,21 @@ public class Sub_Category_Video extends h {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         /** interstitial Ad */
-        interstitialAd = new j(this);
-        interstitialAd.a(getResources().getString(R.string.Interstitial_ID_Sub_Category));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.Interstitial_ID_Sub_Category));
 
         /** Initialize */
         videos.clear();
 
         try {
             /** Top Ad */
-            d_2 adRequest = new d_2.a().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             View lay_adsview = findViewById(R.id.lay_adsview_main);
-            adView = new g(Sub_Category_Video.this);
-            adView.setAdSize(d.d.b.a.a.e_2.f);
+            adView = new AdView(Sub_Category_Video.this);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(getResources().getString(R.string.Banner_ID_Sub_Cat_Video));
             ((LinearLayout) lay_adsview).addView(adView);
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         } catch (Resources.NotFoundException ex) {
             ex.printStackTrace();
         }

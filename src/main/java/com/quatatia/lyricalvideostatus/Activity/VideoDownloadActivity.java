@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import com.quatatia.lyricalvideostatus.R;
 
 import com.bumptech.glide.Glide;
-import d.d.b.a.a.j;
+import com.google.android.gms.ads.InterstitialAd;
 import d.i.a.db.VideoDatabaseHelper;
 import d.i.a.model.VideoItem;
 import d.i.a.network.AppUtils;
@@ -41,7 +41,7 @@ public class VideoDownloadActivity extends h {
     public Context context;
     public List<VideoItem> videoList;
     public VideoDatabaseHelper dbHelper;
-    public j interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @BindView(R.id.recycler_videos)
     public RecyclerView recycler_videos;
@@ -66,9 +66,9 @@ public class VideoDownloadActivity extends h {
             context = VideoDownloadActivity.this;
             videoList = new ArrayList<>();
             dbHelper = new VideoDatabaseHelper(context);
-            interstitialAd = new j(this);
+            interstitialAd = new InterstitialAd(this);
             // The ad object is created and given its unit id here, but this screen never shows it.
-            interstitialAd.a(getResources().getString(R.string.Interstitial_ID_Sub_Category));
+            interstitialAd.setAdUnitId(getResources().getString(R.string.Interstitial_ID_Sub_Category));
 
             setupViews();
             loadVideos();

@@ -51,7 +51,9 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.DownloadListener;
 import com.androidnetworking.interfaces.DownloadProgressListener;
 import com.androidnetworking.internal.ANRequestQueue;
-import d.d.b.a.a.g;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import d.i.a.db.VideoDatabaseHelper;
 import d.i.a.network.AppUtils;
 
@@ -133,7 +135,7 @@ public class VideoPlayActivity extends h implements View.OnClickListener {
     public float videoWidth;
     public String durationText;
 
-    public g adView;
+    public AdView adView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -712,13 +714,13 @@ public class VideoPlayActivity extends h implements View.OnClickListener {
      */
     public final void loadBannerAd() {
         try {
-            d.d.b.a.a.d_2 adRequest = new d.d.b.a.a.d_2.a().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             LinearLayout LL = findViewById(R.id.lay_adsview_video_play);
-            adView = new g(context);
-            adView.setAdSize(d.d.b.a.a.e_2.f);
+            adView = new AdView(context);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(getResources().getString(R.string.Banner_ID_Video_Play_Activity));
             LL.addView(adView);
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
 
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();

@@ -7,7 +7,7 @@ import android.os.Handler;
 import com.quatatia.lyricalvideostatus.R;
 import com.ralnovo.applibrery.Activity.AdSource;
 
-import d.d.b.a.e.a.lb2;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public class MyApplication extends Application {
 
         // The ad SDK is started before the ad source is built, using the app id from string
         // resources.
-        lb2.a().a(this,getResources().getString(R.string.Admob_ID), null);
+        MobileAds.initialize(this,getResources().getString(R.string.Admob_ID));
 
         context = getApplicationContext();
 

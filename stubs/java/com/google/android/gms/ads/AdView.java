@@ -1,12 +1,12 @@
 // Stands in for the Google ads SDK's banner view (AdView); no ad is ever filled, so it stays empty.
-package d.d.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
-public class g extends View {
+public class AdView extends View {
 
-    public g(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -16,13 +16,12 @@ public class g extends View {
         setMeasuredDimension(0, 0);
     }
 
-    public void setAdSize(e_2 size) {
+    public void setAdSize(AdSize size) {
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    // load
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -1,39 +1,36 @@
 // Stands in for the Google ads SDK's interstitial ad (InterstitialAd). No ad is ever filled:
 // a load fails later on the main looper with code 3 (no fill) to the listener set by then, and
 // show does nothing.
-package d.d.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class j {
+public class InterstitialAd {
 
     private static final int NO_FILL = 3;
 
-    private b_2 listener;
+    private AdListener listener;
 
-    public j(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    // ad unit id
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    // load
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.a(NO_FILL);
+                listener.onAdFailedToLoad(NO_FILL);
             }
         });
     }
 
-    public void a(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    // show
-    public void a() {
+    public void show() {
     }
 }
