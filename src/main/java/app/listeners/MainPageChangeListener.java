@@ -1,12 +1,13 @@
 package app.listeners;
 
 import com.quatatia.lyricalvideostatus.Activity.MainActivity;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Forwards only page-selected events to MainActivity; scroll-state and offset callbacks are left
  * empty.
  */
-public class MainPageChangeListener implements b.u.a.b_2.i {
+public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final MainActivity activity;
 
@@ -15,17 +16,17 @@ public class MainPageChangeListener implements b.u.a.b_2.i {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int position,
+    public void onPageScrolled(int position,
                   float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Selection index comes straight from the pager, so it must match MainActivity's page
         // ordering.
         MainActivity.selectPage(activity, position);

@@ -1,5 +1,5 @@
-// Stands in for AppCompat's AlertController; only its settings holder b_2 (AlertParams), which the
-// b.b.k.g.a builder fills and reads.
+// Stands in for AppCompat's AlertController; only its settings holder AlertParams, which the
+// AlertDialog.Builder fills and reads.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -7,23 +7,23 @@ import android.content.DialogInterface;
 
 public class AlertController {
 
-    public static class b_2 {
-        public final Context a;
-        public int c;
-        public CharSequence f;
-        public CharSequence h;
-        public CharSequence i;
-        public DialogInterface.OnClickListener j;
-        public CharSequence k;
-        public DialogInterface.OnClickListener l;
-        public CharSequence m;
-        public DialogInterface.OnClickListener n;
-        public boolean o = true;
-        public DialogInterface.OnCancelListener p;
-        public DialogInterface.OnDismissListener q;
+    public static class AlertParams {
+        public final Context mContext;
+        public int mIconId;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
+        public CharSequence mNeutralButtonText;
+        public DialogInterface.OnClickListener mNeutralButtonListener;
+        public boolean mCancelable = true;
+        public DialogInterface.OnCancelListener mOnCancelListener;
+        public DialogInterface.OnDismissListener mOnDismissListener;
 
-        public b_2(Context context) {
-            a = context;
+        public AlertParams(Context context) {
+            mContext = context;
         }
     }
 }

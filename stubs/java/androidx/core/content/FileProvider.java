@@ -1,5 +1,5 @@
-// Stands in for AndroidX FileProvider's Uri making: FileProvider.a(context, authority).a(file)
-// gives content://<authority>/<absolute path of the file>.
+// Stands in for AndroidX FileProvider's Uri making: getUriForFile(context, authority, file) gives
+// content://<authority>/<absolute path of the file>.
 package androidx.core.content;
 
 import android.content.Context;
@@ -9,21 +9,7 @@ import java.io.File;
 
 public class FileProvider {
 
-    public static Paths a(Context context, String authority) {
-        return new Paths(authority);
-    }
-
-    /** The content Uris of one authority. */
-    public static class Paths {
-
-        private final String authority;
-
-        Paths(String authority) {
-            this.authority = authority;
-        }
-
-        public Uri a(File file) {
-            return new Uri.Builder().scheme("content").authority(authority).path(file.getAbsolutePath()).build();
-        }
+    public static Uri getUriForFile(Context context, String authority, File file) {
+        return new Uri.Builder().scheme("content").authority(authority).path(file.getAbsolutePath()).build();
     }
 }

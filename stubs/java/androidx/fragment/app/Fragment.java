@@ -1,6 +1,5 @@
-// Stands in for AndroidX Fragment: a part of a screen hosted by a b.l.a.e_2 activity. The code
-// overrides either onCreateView or its short name a(...); onCreateView hands on to a(...).
-// g()/k()/q() are the short names of getActivity()/getContext()/getResources().
+// Stands in for AndroidX Fragment: a part of a screen hosted by a FragmentActivity, whose view
+// onCreateView makes.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -10,18 +9,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.l.a.e_2;
-
 public class Fragment {
 
     /** Set by the FragmentManager that adds this fragment. */
-    e_2 host;
+    FragmentActivity host;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return a(inflater, container, savedInstanceState);
-    }
-
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
@@ -31,11 +24,7 @@ public class Fragment {
     public void onDestroyView() {
     }
 
-    public final e_2 getActivity() {
-        return host;
-    }
-
-    public final e_2 g() {
+    public final FragmentActivity getActivity() {
         return host;
     }
 
@@ -43,11 +32,7 @@ public class Fragment {
         return host;
     }
 
-    public final Context k() {
-        return host;
-    }
-
-    public final Resources q() {
+    public final Resources getResources() {
         return host.getResources();
     }
 }

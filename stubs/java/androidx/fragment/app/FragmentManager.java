@@ -8,14 +8,12 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.l.a.e_2;
-
 public class FragmentManager {
 
-    private final e_2 host;
+    private final FragmentActivity host;
     private final List<Fragment> fragments = new ArrayList<>();
 
-    public FragmentManager(e_2 host) {
+    public FragmentManager(FragmentActivity host) {
         this.host = host;
     }
 

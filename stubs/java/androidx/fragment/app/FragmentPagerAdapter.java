@@ -1,4 +1,4 @@
-// Stands in for AndroidX FragmentPagerAdapter: the pages of a b.u.a.b_2 pager, one fragment each.
+// Stands in for AndroidX FragmentPagerAdapter: the pages of a ViewPager, one fragment each.
 package androidx.fragment.app;
 
 import android.view.View;

@@ -1,5 +1,5 @@
 // Stands in for AndroidX LinearLayoutManager: a RecyclerView's items in one line, vertical or
-// horizontal; u() gives the last visible position (-1 when none).
+// horizontal; findLastVisibleItemPosition() gives the last visible position (-1 when none).
 // reverseLayout is false at every caller and is not applied.
 package androidx.recyclerview.widget;
 
@@ -8,6 +8,7 @@ import android.view.View;
 
 public class LinearLayoutManager {
 
+    public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
     public static final int VERTICAL = RecyclerView.VERTICAL;
 
     final int orientation;
@@ -15,18 +16,14 @@ public class LinearLayoutManager {
     RecyclerView recyclerView;
 
     public LinearLayoutManager(Context context) {
-        this(VERTICAL, false);
+        this(context, VERTICAL, false);
     }
 
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        this(orientation, reverseLayout);
-    }
-
-    public LinearLayoutManager(int orientation, boolean reverseLayout) {
         this.orientation = orientation;
     }
 
-    public int u() {
+    public int findLastVisibleItemPosition() {
         int found = -1;
         if (recyclerView == null) {
             return found;

@@ -1,9 +1,7 @@
 // Stands in for AndroidX RecyclerView: every item of the adapter is created by it, bound at its
 // position and kept as a child, in a line or a grid as the layout manager says, rebuilt when the
-// adapter tells of a change. scrollBy, or a drag along the line, scrolls it and tells the t
-// listeners. Adapter/ViewHolder carry the real names; g/d0/t the short names the code also uses
-// (g: a(parent, type) create, a(holder, position) bind, a() count, field a whose b() tells of a
-// change; d0: b_4 item view, c() position).
+// adapter tells of a change. scrollBy, or a drag along the line, scrolls it and tells the scroll
+// listeners.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -21,7 +19,7 @@ public class RecyclerView extends ViewGroup {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
 
-    private final List<t> scrollListeners = new ArrayList<>();
+    private final List<OnScrollListener> scrollListeners = new ArrayList<>();
     private final int touchSlop;
     private LinearLayoutManager layoutManager;
     private Adapter adapter;
@@ -49,7 +47,7 @@ public class RecyclerView extends ViewGroup {
         fill();
     }
 
-    public void addOnScrollListener(t listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
@@ -115,8 +113,8 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected void onScrollChanged(int x, int y, int oldX, int oldY) {
         super.onScrollChanged(x, y, oldX, oldY);
-        for (t listener : scrollListeners) {
-            listener.a(this, x - oldX, y - oldY);
+        for (OnScrollListener listener : scrollListeners) {
+            listener.onScrolled(this, x - oldX, y - oldY);
         }
     }
 
@@ -173,6 +171,10 @@ public class RecyclerView extends ViewGroup {
 
         public abstract int getItemCount();
 
+        public final void notifyDataSetChanged() {
+            changed();
+        }
+
         public final void notifyItemRangeInserted(int positionStart, int itemCount) {
             changed();
         }
@@ -188,46 +190,6 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public abstract static class g extends Adapter {
-
-        public final Changes a = new Changes(this);
-
-        public abstract d0 a(ViewGroup parent, int viewType);
-
-        public abstract void a(d0 holder, int position);
-
-        public abstract int a();
-
-        @Override
-        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return a(parent, viewType);
-        }
-
-        @Override
-        public void onBindViewHolder(ViewHolder holder, int position) {
-            a((d0) holder, position);
-        }
-
-        @Override
-        public int getItemCount() {
-            return a();
-        }
-    }
-
-    /** Field a of g: b() tells the list that the adapter's data changed. */
-    public static final class Changes {
-
-        private final Adapter adapter;
-
-        Changes(Adapter adapter) {
-            this.adapter = adapter;
-        }
-
-        public void b() {
-            adapter.changed();
-        }
-    }
-
     public abstract static class ViewHolder {
 
         public final View itemView;
@@ -236,26 +198,16 @@ public class RecyclerView extends ViewGroup {
         public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
-    }
 
-    public abstract static class d0 extends ViewHolder {
-
-        public final View b_4;
-
-        public d0(View itemView) {
-            super(itemView);
-            b_4 = itemView;
-        }
-
-        public final int c() {
+        public final int getAdapterPosition() {
             return position;
         }
     }
 
-    /** Scroll listener: a(list, dx, dy) after the list scrolled. */
-    public abstract static class t {
+    /** Scroll listener: onScrolled(list, dx, dy) after the list scrolled. */
+    public abstract static class OnScrollListener {
 
-        public void a(RecyclerView recyclerView, int dx, int dy) {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
     }
 }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,17 +42,17 @@ public class HomeFragment extends Fragment {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_home, container, false);
 
-        b.l.a.e_2 activity = g();
+        FragmentActivity activity = getActivity();
 
         // Interstitial ad configuration
         interstitialAd = new InterstitialAd(activity); // Create ad
         // Set the ad unit ID
-        interstitialAd.setAdUnitId(q().getString(R.string.Interstitial_ID_Featured));
+        interstitialAd.setAdUnitId(getResources().getString(R.string.Interstitial_ID_Featured));
 
 
         // Any failure while wiring the views is only logged, and the view is returned partly set
@@ -64,24 +65,20 @@ public class HomeFragment extends Fragment {
 
 
             featuredRecycler = (RecyclerView) rootView.findViewById(R.id.reycler_featured_list);
-            g();
-            // Orientation 0 is horizontal. The constructor used here takes no Context.
-            featuredRecycler.setLayoutManager(new LinearLayoutManager(0, false));
-            featuredAdapter = new FeaturedAdapter(k());
+            featuredRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+            featuredAdapter = new FeaturedAdapter(getContext());
             featuredRecycler.setAdapter(featuredAdapter);
 
 
             popularRecycler = (RecyclerView) rootView.findViewById(R.id.reycler_Most_View);
-            g();
-            popularRecycler.setLayoutManager(new LinearLayoutManager(0, false));
-            popularAdapter = new PopularAdapter(k());
+            popularRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+            popularAdapter = new PopularAdapter(getContext());
             popularRecycler.setAdapter(popularAdapter);
 
 
             categoryRecycler = (RecyclerView) rootView.findViewById(R.id.reycler_category_list);
-            g();
-            categoryRecycler.setLayoutManager(new LinearLayoutManager(0, false));
-            categoryAdapter = new SubCategoryAdapter(k());
+            categoryRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+            categoryAdapter = new SubCategoryAdapter(getContext());
             categoryRecycler.setAdapter(categoryAdapter);
 
         } catch (Exception e) {
@@ -92,7 +89,7 @@ public class HomeFragment extends Fragment {
     }
 
 
-    public class FeaturedAdapter extends RecyclerView.g {
+    public class FeaturedAdapter extends RecyclerView.Adapter {
 
         public Context context;
         // Enclosing fragment, used by the item click listener
@@ -103,13 +100,13 @@ public class HomeFragment extends Fragment {
         }
 
         @Override
-        public RecyclerView.d0 a(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(context).inflate(R.layout.song_home_container, parent, false);
             return new FeaturedHolder(v);
         }
 
         @Override
-        public void a(RecyclerView.d0 holder, final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
             final FeaturedHolder mHolder = (FeaturedHolder) holder;
 
@@ -121,18 +118,18 @@ public class HomeFragment extends Fragment {
             Glide.with(context).load(AppUtils.featuredVideos.get(position).thumbnail).placeholder(R.drawable.thumb).into(mHolder.thumbnail);
 
             // A new listener holding the bound position is attached on each bind.
-            mHolder.b_4.setOnClickListener(new FeaturedClickListener(this, position));
+            mHolder.itemView.setOnClickListener(new FeaturedClickListener(this, position));
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             // Item counts come from the live static lists, so a list that grows after binding is
             // not shown until a refresh.
             return AppUtils.featuredVideos.size();
         }
 
 
-        public class FeaturedHolder extends RecyclerView.d0 {
+        public class FeaturedHolder extends RecyclerView.ViewHolder {
 
             public TextView title, categoryName, viewsText;
             public ImageView thumbnail;
@@ -151,7 +148,7 @@ public class HomeFragment extends Fragment {
     }
 
 
-    public class PopularAdapter extends RecyclerView.g {
+    public class PopularAdapter extends RecyclerView.Adapter {
 
         public Context context;
         // Enclosing fragment, used by the item click listener
@@ -162,14 +159,14 @@ public class HomeFragment extends Fragment {
         }
 
         @Override
-        public RecyclerView.d0 a(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
             View v = LayoutInflater.from(context).inflate(R.layout.song_home_container, parent, false);
             return new PopularHolder(v);
         }
 
         @Override
-        public void a(RecyclerView.d0 holder, final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
             final PopularHolder mHolder = (PopularHolder) holder;
 
@@ -179,16 +176,16 @@ public class HomeFragment extends Fragment {
 
             Glide.with(context).load(AppUtils.featuredVideoList.get(position).thumbnail).placeholder(R.drawable.thumb).into(mHolder.thumbnail);
 
-            mHolder.b_4.setOnClickListener(new VideoClickListener(this, position));
+            mHolder.itemView.setOnClickListener(new VideoClickListener(this, position));
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return AppUtils.featuredVideoList.size();
         }
 
 
-        public class PopularHolder extends RecyclerView.d0 {
+        public class PopularHolder extends RecyclerView.ViewHolder {
 
             public TextView title, viewsText;
             public ImageView thumbnail;
@@ -205,7 +202,7 @@ public class HomeFragment extends Fragment {
     }
 
 
-    public class SubCategoryAdapter extends RecyclerView.g {
+    public class SubCategoryAdapter extends RecyclerView.Adapter {
 
         public Context context;
         // Enclosing fragment, used by the item click listener
@@ -216,13 +213,13 @@ public class HomeFragment extends Fragment {
         }
 
         @Override
-        public RecyclerView.d0 a(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(context).inflate(R.layout.song_category_container, parent, false);
             return new SubCategoryHolder(v);
         }
 
         @Override
-        public void a(RecyclerView.d0 holder, final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
             final SubCategoryHolder mHolder = (SubCategoryHolder) holder;
 
@@ -232,19 +229,19 @@ public class HomeFragment extends Fragment {
 
             Glide.with(context).load(AppUtils.categoryVideos.get(position).categoryImage).placeholder(R.drawable.thumb).into(mHolder.thumbnail);
 
-            mHolder.b_4.setOnClickListener(new SubCategoryClickListener(this, position));
+            mHolder.itemView.setOnClickListener(new SubCategoryClickListener(this, position));
 
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             // categoryVideos is filled by the category list request; until it arrives this list is
             // empty.
             return AppUtils.categoryVideos.size();
         }
 
 
-        public class SubCategoryHolder extends RecyclerView.d0 {
+        public class SubCategoryHolder extends RecyclerView.ViewHolder {
 
             public TextView title;
             public ImageView thumbnail;

@@ -39,14 +39,14 @@ public class PromoAppsFragment extends Fragment {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_moreapp, container, false);
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_promotion_apps);
-        recyclerView.setLayoutManager(new GridLayoutManager(g(), 4));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         // The list is read once, when the view is created; a later change in the ad source needs a
         // new adapter or a new view.
-        recyclerView.setAdapter(new PromoAppAdapter(g(), MyApplication.adSource.loadSplashAppData(g()), MyApplication.adSource));
+        recyclerView.setAdapter(new PromoAppAdapter(getActivity(), MyApplication.adSource.loadSplashAppData(getActivity()), MyApplication.adSource));
 
 
         return view;
@@ -56,7 +56,7 @@ public class PromoAppsFragment extends Fragment {
     /**
      * Adapter over a fixed list; its count is always the list size.
      */
-    public class PromoAppAdapter extends RecyclerView.g {
+    public class PromoAppAdapter extends RecyclerView.Adapter {
 
         public Activity activity;
         public ArrayList<AdItem> items;
@@ -72,14 +72,14 @@ public class PromoAppsFragment extends Fragment {
         }
 
         @Override
-        public RecyclerView.d0 a(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(activity).inflate(R.layout.promotion_app_container, parent, false);
             return new PromoAppViewHolder(view);
         }
 
         @Override
-        public void a(final RecyclerView.d0 hodler, final int position) {
-            PromoAppViewHolder holder = (PromoAppViewHolder) hodler;
+        public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
+            PromoAppViewHolder holder = (PromoAppViewHolder) viewHolder;
 
             try {
                 // The whole bind is wrapped, so a failure on one item leaves that row partly
@@ -92,13 +92,13 @@ public class PromoAppsFragment extends Fragment {
                 // Only items with status 1 are animated; a recycled row drops any earlier
                 // animation.
                 if (items.get(position).status == 1) {
-                    holder.b_4.startAnimation(shakeAnimation);
+                    holder.itemView.startAnimation(shakeAnimation);
                 } else {
-                    holder.b_4.clearAnimation();
+                    holder.itemView.clearAnimation();
                 }
 
                 // The listener stores the position as it was at bind time.
-                holder.b_4.setOnClickListener(new PromoAppClickListener(this, position));
+                holder.itemView.setOnClickListener(new PromoAppClickListener(this, position));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -107,12 +107,12 @@ public class PromoAppsFragment extends Fragment {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return items.size();
         }
 
 
-        public class PromoAppViewHolder extends RecyclerView.d0 {
+        public class PromoAppViewHolder extends RecyclerView.ViewHolder {
 
             public ImageView iconView;
             public TextView nameView;

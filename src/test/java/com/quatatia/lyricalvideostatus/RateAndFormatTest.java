@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.quatatia.lyricalvideostatus.Activity.MainActivity;
 import com.quatatia.lyricalvideostatus.Activity.VideoDownloadActivity;
 import com.quatatia.lyricalvideostatus.Activity.VideoPlayActivity;
+import com.kobakei.ratethisapp.RateThisApp;
 
 import d.i.a.network.AppUtils;
 
@@ -32,7 +33,7 @@ public class RateAndFormatTest extends AppTestBase {
     @Test
     public void ratePromptShowsOnEveryFifthResume() {
         ShadowDialog.reset();
-        d.e.a.g.c = null;
+        RateThisApp.sDialogRef = null;
         AppUtils.rateCounter = 3;
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         assertNull(shownDialog());

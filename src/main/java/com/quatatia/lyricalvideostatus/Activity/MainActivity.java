@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.quatatia.lyricalvideostatus.Fragment.LatestFragment;
 import com.quatatia.lyricalvideostatus.Fragment.PopularFragment;
@@ -24,7 +24,7 @@ import d.i.a.network.AppUtils;
  * Main screen: the four pages under a tab row, and header buttons to the saved and downloaded
  * videos.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 
     public static CustomViewPager viewPager;
     public View[] tabs;

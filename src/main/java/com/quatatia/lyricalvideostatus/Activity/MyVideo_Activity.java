@@ -25,7 +25,8 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
 
 import com.quatatia.lyricalvideostatus.R;
 
@@ -46,7 +47,7 @@ import java.util.List;
 /**
  * Lists the videos saved in the app's folder.
  */
-public class MyVideo_Activity extends h {
+public class MyVideo_Activity extends AppCompatActivity {
 
     public AdView adView;
 
@@ -146,9 +147,7 @@ public class MyVideo_Activity extends h {
         backLayout.setOnClickListener(new MyVideoBackListener(this));
         noImageText = (TextView) findViewById(R.id.txt_no_image);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_my_creation);
-
-        // Orientation 1 is vertical for LinearLayoutManager; false keeps normal order.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         // Rescanned after the views exist; this list object is the one the adapter holds and the
@@ -169,7 +168,7 @@ public class MyVideo_Activity extends h {
     }
 
     // Adapter initialization
-    public class MyVideoAdapter extends RecyclerView.g {
+    public class MyVideoAdapter extends RecyclerView.Adapter {
         public Context context;
         public List<CategoryItem> videos;
 
@@ -179,25 +178,25 @@ public class MyVideo_Activity extends h {
         }
 
         @Override
-        public RecyclerView.d0 a(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.my_gif_layout, parent, false);
             return new MyVideoViewHolder(view);
         }
 
         @Override
-        public void a(RecyclerView.d0 viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             MyVideoViewHolder holder = (MyVideoViewHolder) viewHolder;
             // Thumbnail is loaded straight from the stored file path.
             Glide.with(context).load(videos.get(position).label).into(holder.imgView);
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return videos.size();
         }
 
         // Holds the views of one list item.
-        public class MyVideoViewHolder extends RecyclerView.d0 {
+        public class MyVideoViewHolder extends RecyclerView.ViewHolder {
             public ImageView imgView;
             public RelativeLayout relative_share, relative_del;
 
@@ -213,25 +212,25 @@ public class MyVideo_Activity extends h {
                     @Override
                     public void onClick(View v) {
 
-                        b.b.k.g.a alert = new b.b.k.g.a(context);
-                        alert.a.h = "Are you sure you want to delete?";
-                        alert.a.o = false;
+                        AlertDialog.Builder alert = new AlertDialog.Builder(context);
+                        alert.P.mMessage = "Are you sure you want to delete?";
+                        alert.P.mCancelable = false;
                         DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
 
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // c() is the holder's current adapter position, read at click time
+                                // getAdapterPosition() is the holder's current position, read at click time
                                 // so it matches the row after earlier deletions.
-                                boolean deleted = new File(getMyVideoAdapter().videos.get(c()).label).delete();
+                                boolean deleted = new File(getMyVideoAdapter().videos.get(getAdapterPosition()).label).delete();
                                 if (deleted) {
                                     List<CategoryItem> items = getMyVideoAdapter().videos;
                                     // The list entry is removed only when the file was actually
                                     // deleted, keeping list and folder in step.
-                                    items.remove(items.get(c()));
+                                    items.remove(items.get(getAdapterPosition()));
                                     Toast.makeText(MyVideo_Activity.this, "Video Deleted", Toast.LENGTH_SHORT).show();
                                     // Full data-changed notify, so every row rebinds with shifted
                                     // positions.
-                                    getMyVideoAdapter().a.b();
+                                    getMyVideoAdapter().notifyDataSetChanged();
                                     // Deleting the last video switches back to the empty-state
                                     // text.
                                     if (getMyVideoAdapter().videos.size() == 0) {
@@ -244,8 +243,8 @@ public class MyVideo_Activity extends h {
                                 dialog.dismiss();
                             }
                         };
-                        alert.a.i = "Yes";
-                        alert.a.j = dialogClickListener;
+                        alert.P.mPositiveButtonText = "Yes";
+                        alert.P.mPositiveButtonListener = dialogClickListener;
 
                         DialogInterface.OnClickListener dialogClickListener1 = new DialogInterface.OnClickListener() {
 
@@ -254,12 +253,12 @@ public class MyVideo_Activity extends h {
                                 dialog.cancel();
                             }
                         };
-                        alert.a.k = "No";
-                        alert.a.l = dialogClickListener1;
-                        alert.a.f = "Delete!";
-                        alert.a.c = R.drawable.ic_delete_my_creation;
+                        alert.P.mNegativeButtonText = "No";
+                        alert.P.mNegativeButtonListener = dialogClickListener1;
+                        alert.P.mTitle = "Delete!";
+                        alert.P.mIconId = R.drawable.ic_delete_my_creation;
 
-                        alert.a().show();
+                        alert.create().show();
 
                     }
                 });
@@ -272,7 +271,7 @@ public class MyVideo_Activity extends h {
 
                         // The authority must match the FileProvider declared for package name plus
                         // ".fileprovider", or the URI cannot be built for this file.
-                        AddingUri = FileProvider.a(context, getPackageName() + ".fileprovider").a(new File(getMyVideoAdapter().videos.get(c()).label));
+                        AddingUri = FileProvider.getUriForFile(context, getPackageName() + ".fileprovider", new File(getMyVideoAdapter().videos.get(getAdapterPosition()).label));
 
                         Intent share = new Intent(Intent.ACTION_SEND);
                         share.setType("*/*");
@@ -289,7 +288,7 @@ public class MyVideo_Activity extends h {
                     @Override
                     public void onClick(View v) {
 
-                        showFullImageDialog(getMyVideoAdapter().getActivity(), getMyVideoAdapter().videos.get(c()).label);
+                        showFullImageDialog(getMyVideoAdapter().getActivity(), getMyVideoAdapter().videos.get(getAdapterPosition()).label);
                     }
                 });
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.quatatia.lyricalvideostatus.R;
 
@@ -18,7 +18,7 @@ import app.listeners.CategoryListCallback;
 import app.video.loader.HomeLoadTask;
 import d.i.a.network.ApiConfig;
 
-public class SplashActivity extends h {
+public class SplashActivity extends AppCompatActivity {
 
     public Context context;
     public Handler handler = new Handler();

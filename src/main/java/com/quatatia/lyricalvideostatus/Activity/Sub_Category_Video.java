@@ -18,7 +18,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.quatatia.lyricalvideostatus.R;
 
@@ -46,7 +46,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Sub_Category_Video extends h {
+public class Sub_Category_Video extends AppCompatActivity {
     public TextView noDataText, titleText;
     public ImageView backButton;
     public ProgressBar progressBar;
@@ -100,7 +100,7 @@ public class Sub_Category_Video extends h {
         backButton = (ImageView) findViewById(R.id.img_back);
         progressBar = (ProgressBar) findViewById(R.id.progress_category);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_subcatvideos);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         titleText.setText(AppUtils.selectedTitle);
 
@@ -110,7 +110,7 @@ public class Sub_Category_Video extends h {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Sub_Category_Video.this.f.a();
+                Sub_Category_Video.this.getOnBackPressedDispatcher().onBackPressed();
             }
         });
     }
@@ -190,7 +190,7 @@ public class Sub_Category_Video extends h {
                     if (isFirstPage) {
                         setupAdapter(Sub_Category_Video.this);
                     } else {
-                        adapter.a.b();
+                        adapter.notifyDataSetChanged();
                         adapter.isLoading = false;
                         progressBar.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.VISIBLE);
@@ -250,7 +250,7 @@ public class Sub_Category_Video extends h {
     /**
      * Adapter for Sub Category Video
      */
-    public class SubCategoryVideoAdapter extends RecyclerView.g {
+    public class SubCategoryVideoAdapter extends RecyclerView.Adapter {
 
         public Context context;
         // Enclosing activity, used by the item click listener
@@ -266,12 +266,12 @@ public class Sub_Category_Video extends h {
             if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
 
                 final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                recyclerView.addOnScrollListener(new RecyclerView.t() {
+                recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
                     @Override
-                    public void a(RecyclerView v, int dx, int dy) {
-                        totalItemCount = SubCategoryVideoAdapter.this.a();
-                        lastVisibleItem = layoutManager.u();
+                    public void onScrolled(RecyclerView v, int dx, int dy) {
+                        totalItemCount = SubCategoryVideoAdapter.this.getItemCount();
+                        lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                         // Fires once the last row is in view. The adapter's own isLoading stops
                         // repeat triggers while scrolling; it is cleared only when a later page loads.
@@ -296,13 +296,13 @@ public class Sub_Category_Video extends h {
         }
 
         @Override
-        public RecyclerView.d0 a(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.song_sub_cat_container, parent, false);
             return new SubCategoryVideoViewHolder(view);
         }
 
         @Override
-        public void a(RecyclerView.d0 viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             SubCategoryVideoViewHolder holder = (SubCategoryVideoViewHolder) viewHolder;
             // The null placeholder row, added while the next page loads, stays blank.
             if (AppUtils.searchResults.get(position) == null) return;
@@ -315,19 +315,19 @@ public class Sub_Category_Video extends h {
                     .placeholder(R.drawable.thumb).into(holder.thumbView);
 
             // A new listener is made on every bind so it carries the current position.
-            holder.b_4.setOnClickListener(new SubCategoryItemClickListener(this, position));
+            holder.itemView.setOnClickListener(new SubCategoryItemClickListener(this, position));
 
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return AppUtils.searchResults.size();
         }
 
         /**
          * ViewHolder for Sub Category Video
          */
-        public class SubCategoryVideoViewHolder extends RecyclerView.d0 {
+        public class SubCategoryVideoViewHolder extends RecyclerView.ViewHolder {
 
             public TextView titleView, viewsView;
             public ImageView thumbView;

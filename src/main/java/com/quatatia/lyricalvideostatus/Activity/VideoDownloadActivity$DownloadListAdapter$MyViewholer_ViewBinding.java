@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.c.a;
+import butterknife.internal.Utils;
 
 import com.quatatia.lyricalvideostatus.R;
 
@@ -22,12 +22,12 @@ public class VideoDownloadActivity$DownloadListAdapter$MyViewholer_ViewBinding i
 
     // Each lookup is made by id and checked against the expected widget class; the quoted name
     // identifies the field when it fails.
-    target.txt_category_name = a.a(view, R.id.txt_category_name, "field 'txt_category_name'", TextView.class);
-    target.img_video_thumb = a.a(view, R.id.img_video_thumb, "field 'img_video_thumb'", ImageView.class);
-    target.img_like = a.a(view, R.id.img_like, "field 'img_like'", ImageView.class);
-    target.txt_video_name = a.a(view, R.id.txt_video_name, "field 'txt_video_name'", TextView.class);
-    target.txt_video_likes = a.a(view, R.id.txt_video_likes, "field 'txt_video_likes'", TextView.class);
-    target.txt_video_views = a.a(view, R.id.txt_video_views, "field 'txt_video_views'", TextView.class);
+    target.txt_category_name = Utils.findRequiredViewAsType(view, R.id.txt_category_name, "field 'txt_category_name'", TextView.class);
+    target.img_video_thumb = Utils.findRequiredViewAsType(view, R.id.img_video_thumb, "field 'img_video_thumb'", ImageView.class);
+    target.img_like = Utils.findRequiredViewAsType(view, R.id.img_like, "field 'img_like'", ImageView.class);
+    target.txt_video_name = Utils.findRequiredViewAsType(view, R.id.txt_video_name, "field 'txt_video_name'", TextView.class);
+    target.txt_video_likes = Utils.findRequiredViewAsType(view, R.id.txt_video_likes, "field 'txt_video_likes'", TextView.class);
+    target.txt_video_views = Utils.findRequiredViewAsType(view, R.id.txt_video_views, "field 'txt_video_views'", TextView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,7 +36,7 @@ import java.util.List;
  * Screen listing downloaded videos read from the local database, pruning rows whose files have
  * been removed from disk.
  */
-public class VideoDownloadActivity extends h {
+public class VideoDownloadActivity extends AppCompatActivity {
 
     public Context context;
     public List<VideoItem> videoList;
@@ -104,7 +104,7 @@ public class VideoDownloadActivity extends h {
             img_back.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    f.a();
+                    getOnBackPressedDispatcher().onBackPressed();
                 }
             });
         } catch (Exception e) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.c.a;
+import butterknife.internal.Utils;
 
 import com.quatatia.lyricalvideostatus.R;
 
@@ -22,10 +22,10 @@ public class VideoDownloadActivity_ViewBinding implements Unbinder {
   public VideoDownloadActivity_ViewBinding(VideoDownloadActivity target, View view) {
     this.target = target;
 
-    target.recycler_videos = a.a(view, R.id.recycler_videos, "field 'recycler_videos'", RecyclerView.class);
-    target.progress_category = a.a(view, R.id.progress_category, "field 'progress_category'", ProgressBar.class);
-    target.txt_data_not = a.a(view, R.id.txt_data_not, "field 'txt_data_not'", TextView.class);
-    target.img_back = a.a(view, R.id.img_back, "field 'img_back'", ImageView.class);
+    target.recycler_videos = Utils.findRequiredViewAsType(view, R.id.recycler_videos, "field 'recycler_videos'", RecyclerView.class);
+    target.progress_category = Utils.findRequiredViewAsType(view, R.id.progress_category, "field 'progress_category'", ProgressBar.class);
+    target.txt_data_not = Utils.findRequiredViewAsType(view, R.id.txt_data_not, "field 'txt_data_not'", TextView.class);
+    target.img_back = Utils.findRequiredViewAsType(view, R.id.img_back, "field 'img_back'", ImageView.class);
   }
 
   @Override

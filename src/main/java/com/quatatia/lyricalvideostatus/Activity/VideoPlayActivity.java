@@ -32,10 +32,12 @@ import android.widget.VideoView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -61,7 +63,7 @@ import java.io.File;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-public class VideoPlayActivity extends h implements View.OnClickListener {
+public class VideoPlayActivity extends AppCompatActivity implements View.OnClickListener {
 
     public Context context;
 
@@ -202,7 +204,7 @@ public class VideoPlayActivity extends h implements View.OnClickListener {
         try {
 
             relatedVideosRecycler = findViewById(R.id.recycler_related_videos);
-            relatedVideosRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
+            relatedVideosRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
             adapter = new VideoAdapter(this);
             relatedVideosRecycler.setAdapter(adapter);
 
@@ -408,7 +410,7 @@ public class VideoPlayActivity extends h implements View.OnClickListener {
                     // download has saved the file.
                     String authority = this.getPackageName() + ".fileprovider";
                     File myFile = new File(filePath);
-                    Uri url1 = FileProvider.a(this, authority).a(myFile);
+                    Uri url1 = FileProvider.getUriForFile(this, authority, myFile);
                     Intent shareBox = new Intent(Intent.ACTION_SEND);
                     shareBox.setType("*/*");
                     shareBox.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -620,21 +622,21 @@ public class VideoPlayActivity extends h implements View.OnClickListener {
             // request code 1.
             if (Build.VERSION.SDK_INT > 22) {
 
-                if (b.i.e.a.a(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
-                    if (b.i.d.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE))
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE))
                         AppUtils.showPermissionDialog(context);
                     else
-                        b.i.d.a.a(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
 
                     return false;
 
-                } else if (b.i.e.a.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
-                    if (b.i.d.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                         AppUtils.showPermissionDialog(context);
                     else
-                        b.i.d.a.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
                     return false;
                 }

@@ -11,7 +11,7 @@ import android.widget.VideoView;
 
 import butterknife.Unbinder;
 
-import c.c.a;
+import butterknife.internal.Utils;
 
 import com.quatatia.lyricalvideostatus.R;
 
@@ -21,25 +21,25 @@ public class VideoPlayActivity_ViewBinding implements Unbinder {
     public VideoPlayActivity_ViewBinding(VideoPlayActivity target, View source) {
         this.target = target;
 
-        target.txt_video_title = a.a(source, R.id.txt_video_title, "field 'txt_video_title'", TextView.class);
-        target.txt_video_like = a.a(source, R.id.txt_video_like, "field 'txt_video_like'", TextView.class);
-        target.txt_video_view = a.a(source, R.id.txt_video_view, "field 'txt_video_view'", TextView.class);
-        target.img_back = a.a(source, R.id.img_back, "field 'img_back'", ImageView.class);
-        target.img_video_thumb = a.a(source, R.id.img_video_thumb, "field 'img_video_thumb'", ImageView.class);
-        target.txt_start_time = a.a(source, R.id.txt_start_time, "field 'txt_start_time'", TextView.class);
-        target.txt_end_time = a.a(source, R.id.txt_end_time, "field 'txt_end_time'", TextView.class);
-        target.seek_video_duration = a.a(source, R.id.seek_video_duration, "field 'seek_video_duration'", SeekBar.class);
-        target.img_play_pause = a.a(source, R.id.img_play_pause, "field 'img_play_pause'", ImageView.class);
-        target.img_full_screen = a.a(source, R.id.img_full_screen, "field 'img_full_screen'", ImageView.class);
-        target.img_like = a.a(source, R.id.img_like, "field 'img_like'", ImageView.class);
-        target.img_download = a.a(source, R.id.img_download, "field 'img_download'", ImageView.class);
-        target.img_share = a.a(source, R.id.img_share, "field 'img_share'", ImageView.class);
-        target.txt_download_status = a.a(source, R.id.txt_download_status, "field 'txt_download_status'", TextView.class);
-        target.relative_download_container = a.a(source, R.id.relative_download_container, "field 'relative_download_container'", RelativeLayout.class);
-        target.relative_header = a.a(source, R.id.relative_header, "field 'relative_header'", RelativeLayout.class);
-        target.videoView = a.a(source, R.id.videoview, "field 'videoView'", VideoView.class);
-        target.progress_loading = a.a(source, R.id.progress_loading, "field 'progress_loading'", ProgressBar.class);
-        target.linear_like = a.a(source, R.id.linear_like, "field 'linear_like'", LinearLayout.class);
+        target.txt_video_title = Utils.findRequiredViewAsType(source, R.id.txt_video_title, "field 'txt_video_title'", TextView.class);
+        target.txt_video_like = Utils.findRequiredViewAsType(source, R.id.txt_video_like, "field 'txt_video_like'", TextView.class);
+        target.txt_video_view = Utils.findRequiredViewAsType(source, R.id.txt_video_view, "field 'txt_video_view'", TextView.class);
+        target.img_back = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'img_back'", ImageView.class);
+        target.img_video_thumb = Utils.findRequiredViewAsType(source, R.id.img_video_thumb, "field 'img_video_thumb'", ImageView.class);
+        target.txt_start_time = Utils.findRequiredViewAsType(source, R.id.txt_start_time, "field 'txt_start_time'", TextView.class);
+        target.txt_end_time = Utils.findRequiredViewAsType(source, R.id.txt_end_time, "field 'txt_end_time'", TextView.class);
+        target.seek_video_duration = Utils.findRequiredViewAsType(source, R.id.seek_video_duration, "field 'seek_video_duration'", SeekBar.class);
+        target.img_play_pause = Utils.findRequiredViewAsType(source, R.id.img_play_pause, "field 'img_play_pause'", ImageView.class);
+        target.img_full_screen = Utils.findRequiredViewAsType(source, R.id.img_full_screen, "field 'img_full_screen'", ImageView.class);
+        target.img_like = Utils.findRequiredViewAsType(source, R.id.img_like, "field 'img_like'", ImageView.class);
+        target.img_download = Utils.findRequiredViewAsType(source, R.id.img_download, "field 'img_download'", ImageView.class);
+        target.img_share = Utils.findRequiredViewAsType(source, R.id.img_share, "field 'img_share'", ImageView.class);
+        target.txt_download_status = Utils.findRequiredViewAsType(source, R.id.txt_download_status, "field 'txt_download_status'", TextView.class);
+        target.relative_download_container = Utils.findRequiredViewAsType(source, R.id.relative_download_container, "field 'relative_download_container'", RelativeLayout.class);
+        target.relative_header = Utils.findRequiredViewAsType(source, R.id.relative_header, "field 'relative_header'", RelativeLayout.class);
+        target.videoView = Utils.findRequiredViewAsType(source, R.id.videoview, "field 'videoView'", VideoView.class);
+        target.progress_loading = Utils.findRequiredViewAsType(source, R.id.progress_loading, "field 'progress_loading'", ProgressBar.class);
+        target.linear_like = Utils.findRequiredViewAsType(source, R.id.linear_like, "field 'linear_like'", LinearLayout.class);
     }
 
     /**

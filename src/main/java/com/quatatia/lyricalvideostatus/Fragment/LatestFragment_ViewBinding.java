@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import c.c.a;
+import butterknife.internal.Utils;
 
 import com.quatatia.lyricalvideostatus.R;
 
@@ -21,8 +21,8 @@ public class LatestFragment_ViewBinding implements Unbinder {
       this.target = latestFragment;
       // Each lookup passes a field description used in the failure message if the view is missing
       // or of another type.
-      latestFragment.linear_trending_section = (LinearLayout) a.a(view, R.id.linear_trending_section, "field 'linear_trending_section'", LinearLayout.class);
-      latestFragment.card_image_container = (CardView) a.a(view, R.id.card_image_container, "field 'card_image_container'", CardView.class);
+      latestFragment.linear_trending_section = Utils.findRequiredViewAsType(view, R.id.linear_trending_section, "field 'linear_trending_section'", LinearLayout.class);
+      latestFragment.card_image_container = Utils.findRequiredViewAsType(view, R.id.card_image_container, "field 'card_image_container'", CardView.class);
    }
 
    @Override // butterknife.Unbinder

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
 
-import c.c.a;
+import butterknife.internal.Utils;
 
 import com.quatatia.lyricalvideostatus.R;
 
@@ -17,7 +17,7 @@ public class PopularFragment_ViewBinding implements Unbinder {
 
    public PopularFragment_ViewBinding(PopularFragment popularFragment, View view) {
       this.target = popularFragment;
-      popularFragment.progress_category = (ProgressBar) a.a(view, R.id.progress_category, "field 'progress_category'", ProgressBar.class);
+      popularFragment.progress_category = Utils.findRequiredViewAsType(view, R.id.progress_category, "field 'progress_category'", ProgressBar.class);
    }
 
    @Override // butterknife.Unbinder

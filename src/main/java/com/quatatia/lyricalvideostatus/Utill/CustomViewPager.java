@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import b.u.a.b_2;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * A pager whose swipe paging can be switched off at run time; it starts enabled.
  */
-public class CustomViewPager extends b_2 {
+public class CustomViewPager extends ViewPager {
 
     public boolean pagingEnabled=true;
 

@@ -10,7 +10,7 @@ import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.Priority;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * Holds ad ids, counts and ready flags, loads cached ad entries from a local database, and reports
  * device registration and ad clicks to remote endpoints.
  */
-public class AdSource extends h {
+public class AdSource extends AppCompatActivity {
 
     public AdDbHelper dbHelper;
 

@@ -14,13 +14,16 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
 
-import b.b.k.g;
+import androidx.appcompat.app.AlertDialog;
 
+import com.kobakei.ratethisapp.CancelButtonListener;
+import com.kobakei.ratethisapp.DialogCancelListener;
+import com.kobakei.ratethisapp.DialogDismissListener;
+import com.kobakei.ratethisapp.NoButtonListener;
+import com.kobakei.ratethisapp.RateThisApp;
+import com.kobakei.ratethisapp.YesButtonListener;
 import com.quatatia.lyricalvideostatus.R;
 
-import d.e.a.c_2;
-import d.e.a.e_2;
-import d.e.a.f_2;
 import d.i.a.model.Category;
 import d.i.a.model.VideoItem;
 import d.i.a.model.VideoItem2;
@@ -46,33 +49,33 @@ public class AppUtils {
     public static List<VideoItem> videoList = new ArrayList<>();
 
   public static void showNoInternetDialog(Context context) {
-        g.a alertDialog = new g.a(context);
-        AlertController.b_2 params = alertDialog.a;
-        params.f = "No Internet Connection";
-        params.h = "You need to have Mobile Data or wifi to access this.";
-        params.o = false;
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
+        AlertController.AlertParams params = alertDialog.P;
+        params.mTitle = "No Internet Connection";
+        params.mMessage = "You need to have Mobile Data or wifi to access this.";
+        params.mCancelable = false;
 
         String positiveText = "OK";
-        params.i = positiveText;
-        params.j = new DialogInterface.OnClickListener() {
+        params.mPositiveButtonText = positiveText;
+        params.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                     }
                 };
-        alertDialog.a().show();
+        alertDialog.create().show();
     }
 
     public static void showPermissionDialog(Context context) {
         try {
-            g.a builder = new g.a(context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-            builder.a.h = "You need to enable permissions to use this feature";
+            builder.P.mMessage = "You need to enable permissions to use this feature";
             String positiveText = "Go to settings";
             String neutralText = "Cancel";
 
-            AlertController.b_2 params = builder.a;
-            params.i = positiveText;
-            params.j = new DialogInterface.OnClickListener() {
+            AlertController.AlertParams params = builder.P;
+            params.mPositiveButtonText = positiveText;
+            params.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
 
                             Intent intent = new Intent();
@@ -84,14 +87,14 @@ public class AppUtils {
 
                         }
                     };
-            params.k = neutralText;
-            params.l = new DialogInterface.OnClickListener() {
+            params.mNegativeButtonText = neutralText;
+            params.mNegativeButtonListener = new DialogInterface.OnClickListener() {
 
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     };
-            builder.a().show();
+            builder.create().show();
 
 
         } catch (Exception e) {
@@ -185,48 +188,48 @@ public class AppUtils {
         // The dialog shows only when the counter is a multiple of 5, starting at 0; this method
         // never changes the counter.
         if(rateCounter % 5 == 0) {
-            d.e.a.g.c(context);
-            g.a builder = new g.a(context);
-            WeakReference<g> dialogRef = d.e.a.g.c;
+            RateThisApp.onCreate(context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            WeakReference<AlertDialog> dialogRef = RateThisApp.sDialogRef;
             // only build a new rating dialog when none is currently held
             if (dialogRef == null || dialogRef.get() == null) {
-                int configTitle = d.e.a.g.a_4.b;
+                int configTitle = RateThisApp.sConfig.mTitleId;
                 // A config id of 0 means none was set, so the default string resource is used.
-                int titleId = configTitle == 0 ? d.e.a.a.rta_dialog_title : configTitle;
-                int configMessage = d.e.a.g.a_4.c;
-                int messageId = configMessage == 0 ? d.e.a.a.rta_dialog_message : configMessage;
-                int configCancel = d.e.a.g.a_4.f;
-                int cancelId = configCancel == 0 ? d.e.a.a.rta_dialog_cancel : configCancel;
-                int configNo = d.e.a.g.a_4.e;
-                int noId = configNo == 0 ? d.e.a.a.rta_dialog_no : configNo;
-                int configOk = d.e.a.g.a_4.d;
-                int okId = configOk == 0 ? d.e.a.a.rta_dialog_ok : configOk;
-                AlertController.b_2 params = builder.a;
-                params.f = params.a.getText(titleId);
-                params.h = params.a.getText(messageId);
-                params.o = d.e.a.g.a_4.g;
-                d.e.a.b_2 okListener = new d.e.a.b_2(context);
-                params.i = params.a.getText(okId);
-                params.j = okListener;
-                c_2 cancelListener = new c_2(context);
-                params.m = params.a.getText(cancelId);
-                params.n = cancelListener;
-                d.e.a.d_2 noListener = new d.e.a.d_2(context);
-                params.k = params.a.getText(noId);
-                params.l = noListener;
-                params.p = new e_2(context);
-                params.q = new f_2();
-                g dialog = builder.a();
+                int titleId = configTitle == 0 ? R.string.rta_dialog_title : configTitle;
+                int configMessage = RateThisApp.sConfig.mMessageId;
+                int messageId = configMessage == 0 ? R.string.rta_dialog_message : configMessage;
+                int configCancel = RateThisApp.sConfig.mCancelButton;
+                int cancelId = configCancel == 0 ? R.string.rta_dialog_cancel : configCancel;
+                int configNo = RateThisApp.sConfig.mNoButtonId;
+                int noId = configNo == 0 ? R.string.rta_dialog_no : configNo;
+                int configOk = RateThisApp.sConfig.mYesButtonId;
+                int okId = configOk == 0 ? R.string.rta_dialog_ok : configOk;
+                AlertController.AlertParams params = builder.P;
+                params.mTitle = params.mContext.getText(titleId);
+                params.mMessage = params.mContext.getText(messageId);
+                params.mCancelable = RateThisApp.sConfig.mCancelable;
+                YesButtonListener okListener = new YesButtonListener(context);
+                params.mPositiveButtonText = params.mContext.getText(okId);
+                params.mPositiveButtonListener = okListener;
+                CancelButtonListener cancelListener = new CancelButtonListener(context);
+                params.mNeutralButtonText = params.mContext.getText(cancelId);
+                params.mNeutralButtonListener = cancelListener;
+                NoButtonListener noListener = new NoButtonListener(context);
+                params.mNegativeButtonText = params.mContext.getText(noId);
+                params.mNegativeButtonListener = noListener;
+                params.mOnCancelListener = new DialogCancelListener(context);
+                params.mOnDismissListener = new DialogDismissListener();
+                AlertDialog dialog = builder.create();
                 dialog.show();
                 // The new dialog is stored after show(), so the next call will find it.
-                d.e.a.g.c = new WeakReference<>(dialog);
+                RateThisApp.sDialogRef = new WeakReference<>(dialog);
             }
             // The config set here takes effect only on later calls; the dialog just built used the
             // earlier one.
-            d.e.a.g.b_2 config = new d.e.a.g.b_2(1, 3);
-            config.c = R.string.dialog_message;
-            d.e.a.g.a_4 = config;
-            d.e.a.g.b = new d.e.a.g.a() {};
+            RateThisApp.Config config = new RateThisApp.Config(1, 3);
+            config.mMessageId = R.string.dialog_message;
+            RateThisApp.sConfig = config;
+            RateThisApp.sCallback = new RateThisApp.Callback() {};
         }
     }
 

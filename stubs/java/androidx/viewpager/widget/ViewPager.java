@@ -1,8 +1,8 @@
-// Stands in for AndroidX ViewPager (shrunken name b.u.a.b_2): the pages of a FragmentPagerAdapter
-// side by side, one shown at a time. setCurrentItem, or a horizontal drag past the touch slop that
-// is released more than 25dp from where it began, changes the page and tells the b_2.i listeners
-// (a(state): 1 dragging, 2 settling, 0 idle; a(position, offset, pixels) scroll; b(position) selected).
-package b.u.a;
+// Stands in for AndroidX ViewPager: the pages of a FragmentPagerAdapter side by side, one shown at
+// a time. setCurrentItem, or a horizontal drag past the touch slop that is released more than 25dp
+// from where it began, changes the page and tells the OnPageChangeListeners (scroll state
+// 1 dragging, 2 settling, 0 idle; scrolled position, offset and pixels; selected position).
+package androidx.viewpager.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -16,24 +16,24 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 extends ViewGroup {
+public class ViewPager extends ViewGroup {
 
-    public interface i {
-        void a(int state);
+    public interface OnPageChangeListener {
+        void onPageScrollStateChanged(int state);
 
-        void a(int position, float positionOffset, int positionOffsetPixels);
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void b(int position);
+        void onPageSelected(int position);
     }
 
-    private final List<i> listeners = new ArrayList<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private final int touchSlop;
     private final int flipDistance;
     private int current;
     private float downX, downY;
     private boolean dragging;
 
-    public b_2(Context context, AttributeSet attrs) {
+    public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         flipDistance = (int) (25 * getResources().getDisplayMetrics().density);
@@ -48,7 +48,7 @@ public class b_2 extends ViewGroup {
         show(0, 0);
     }
 
-    public void addOnPageChangeListener(i listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -66,12 +66,12 @@ public class b_2 extends ViewGroup {
         scrollTo(item * getWidth(), 0);
         show(item, item);
         if (changed) {
-            for (i listener : listeners) {
-                listener.b(item);
+            for (OnPageChangeListener listener : listeners) {
+                listener.onPageSelected(item);
             }
         }
-        for (i listener : listeners) {
-            listener.a(item, 0f, 0);
+        for (OnPageChangeListener listener : listeners) {
+            listener.onPageScrolled(item, 0f, 0);
         }
     }
 
@@ -119,8 +119,8 @@ public class b_2 extends ViewGroup {
             case MotionEvent.ACTION_MOVE:
                 if (!dragging && Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(event.getY() - downY)) {
                     dragging = true;
-                    for (i listener : listeners) {
-                        listener.a(1);
+                    for (OnPageChangeListener listener : listeners) {
+                        listener.onPageScrollStateChanged(1);
                     }
                 }
                 if (dragging) {
@@ -131,16 +131,16 @@ public class b_2 extends ViewGroup {
             case MotionEvent.ACTION_CANCEL:
                 if (dragging) {
                     dragging = false;
-                    for (i listener : listeners) {
-                        listener.a(2);
+                    for (OnPageChangeListener listener : listeners) {
+                        listener.onPageScrollStateChanged(2);
                     }
                     int target = current;
                     if (event.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(dx) > flipDistance) {
                         target -= (int) Math.signum(dx);
                     }
                     setCurrentItem(target);
-                    for (i listener : listeners) {
-                        listener.a(0);
+                    for (OnPageChangeListener listener : listeners) {
+                        listener.onPageScrollStateChanged(0);
                     }
                 }
                 break;
@@ -156,8 +156,8 @@ public class b_2 extends ViewGroup {
         int position = width == 0 ? current : x / width;
         int pixels = x - position * width;
         show(position, position + 1);
-        for (i listener : listeners) {
-            listener.a(position, width == 0 ? 0f : pixels / (float) width, pixels);
+        for (OnPageChangeListener listener : listeners) {
+            listener.onPageScrolled(position, width == 0 ? 0f : pixels / (float) width, pixels);
         }
     }
 

@@ -1,12 +1,12 @@
 // Stands in for the rate-this-app library's "no, thanks" button listener; the dialog just closes.
-package d.e.a;
+package com.kobakei.ratethisapp;
 
 import android.content.Context;
 import android.content.DialogInterface;
 
-public class d_2 implements DialogInterface.OnClickListener {
+public class NoButtonListener implements DialogInterface.OnClickListener {
 
-    public d_2(Context context) {
+    public NoButtonListener(Context context) {
     }
 
     @Override

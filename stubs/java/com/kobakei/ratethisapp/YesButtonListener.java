@@ -1,16 +1,16 @@
 // Stands in for the rate-this-app library's "rate now" button listener: opens the app's store page.
-package d.e.a;
+package com.kobakei.ratethisapp;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-public class b_2 implements DialogInterface.OnClickListener {
+public class YesButtonListener implements DialogInterface.OnClickListener {
 
     private final Context context;
 
-    public b_2(Context context) {
+    public YesButtonListener(Context context) {
         this.context = context;
     }
 

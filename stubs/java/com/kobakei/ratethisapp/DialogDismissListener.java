@@ -1,13 +1,13 @@
 // Stands in for the rate-this-app library's dismiss listener: forgets the shown prompt so the
 // next one can show.
-package d.e.a;
+package com.kobakei.ratethisapp;
 
 import android.content.DialogInterface;
 
-public class f_2 implements DialogInterface.OnDismissListener {
+public class DialogDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        g.c = null;
+        RateThisApp.sDialogRef = null;
     }
 }

@@ -1,12 +1,12 @@
-// Stands in for ButterKnife's Utils (shrunken name c.c.a): a(source, id, description, type) finds
-// a required view and returns it as that type.
-package c.c;
+// Stands in for ButterKnife's Utils: findRequiredViewAsType(source, id, description, type) finds a
+// required view and returns it as that type.
+package butterknife.internal;
 
 import android.view.View;
 
-public class a {
+public class Utils {
 
-    public static <T> T a(View source, int id, String description, Class<T> type) {
+    public static <T> T findRequiredViewAsType(View source, int id, String description, Class<T> type) {
         View view = source.findViewById(id);
         if (view == null) {
             throw new IllegalStateException("Required view with ID " + id + " for " + description + " was not found.");

@@ -1,12 +1,10 @@
-// Stands in for AndroidX FragmentActivity (shrunken name b.l.a.e_2): an Activity hosting fragments
+// Stands in for AndroidX FragmentActivity: an Activity hosting fragments
 // through its FragmentManager, whose fragment views are destroyed with the activity.
-package b.l.a;
+package androidx.fragment.app;
 
 import android.app.Activity;
 
-import androidx.fragment.app.FragmentManager;
-
-public class e_2 extends Activity {
+public class FragmentActivity extends Activity {
 
     private FragmentManager fragmentManager;
 

@@ -1,12 +1,12 @@
 // Stands in for the rate-this-app library's cancel listener; nothing to do on cancel.
-package d.e.a;
+package com.kobakei.ratethisapp;
 
 import android.content.Context;
 import android.content.DialogInterface;
 
-public class e_2 implements DialogInterface.OnCancelListener {
+public class DialogCancelListener implements DialogInterface.OnCancelListener {
 
-    public e_2(Context context) {
+    public DialogCancelListener(Context context) {
     }
 
     @Override

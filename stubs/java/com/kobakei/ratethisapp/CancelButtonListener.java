@@ -1,12 +1,12 @@
 // Stands in for the rate-this-app library's "later" button listener; the dialog just closes.
-package d.e.a;
+package com.kobakei.ratethisapp;
 
 import android.content.Context;
 import android.content.DialogInterface;
 
-public class c_2 implements DialogInterface.OnClickListener {
+public class CancelButtonListener implements DialogInterface.OnClickListener {
 
-    public c_2(Context context) {
+    public CancelButtonListener(Context context) {
     }
 
     @Override
