@@ -31,11 +31,11 @@ public class LatestItemClickListener implements View.OnClickListener {
 
         // Selection is stored in shared static fields that VideoPlayActivity reads, since no
         // extras are passed.
-        AppUtils.selectedTitle = AppUtils.latestVideoList.get(position).url;
+        AppUtils.selectedUrl = AppUtils.latestVideoList.get(position).url;
         AppUtils.selectedThumbnail = AppUtils.latestVideoList.get(position).thumbnail;
-        AppUtils.selectedId = AppUtils.latestVideoList.get(position).title;
-        AppUtils.selectedLikes = AppUtils.latestVideoList.get(position).categoryName;
-        AppUtils.selectedUrl = AppUtils.latestVideoList.get(position).views;
+        AppUtils.selectedTitle = AppUtils.latestVideoList.get(position).title;
+        AppUtils.selectedCategory = AppUtils.latestVideoList.get(position).categoryName;
+        AppUtils.selectedViews = AppUtils.latestVideoList.get(position).views;
 
         // Offline case shows a dialog; the selection fields are already overwritten.
         if (!AppUtils.isOnline(adapter.context)) {
@@ -86,8 +86,8 @@ public class LatestItemClickListener implements View.OnClickListener {
 
         }
 
-        // Runs on both online and offline paths; the log call needs non-null title and url.
-        Log.e("LVD_______", AppUtils.selectedTitle);
+        // Runs on both online and offline paths; the log call needs non-null url and views.
         Log.e("LVD_______", AppUtils.selectedUrl);
+        Log.e("LVD_______", AppUtils.selectedViews);
     }
 }

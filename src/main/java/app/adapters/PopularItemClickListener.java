@@ -31,11 +31,11 @@ public class PopularItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // Position must index featuredVideoList, the list this adapter shows.
-        AppUtils.selectedTitle = AppUtils.featuredVideoList.get(position).url;
+        AppUtils.selectedUrl = AppUtils.featuredVideoList.get(position).url;
         AppUtils.selectedThumbnail = AppUtils.featuredVideoList.get(position).thumbnail;
-        AppUtils.selectedId = AppUtils.featuredVideoList.get(position).title;
-        AppUtils.selectedLikes = AppUtils.featuredVideoList.get(position).categoryName;
-        AppUtils.selectedUrl = AppUtils.featuredVideoList.get(position).views;
+        AppUtils.selectedTitle = AppUtils.featuredVideoList.get(position).title;
+        AppUtils.selectedCategory = AppUtils.featuredVideoList.get(position).categoryName;
+        AppUtils.selectedViews = AppUtils.featuredVideoList.get(position).views;
 
         // Offline case ends here and shows only the no-internet dialog.
         if (!AppUtils.isOnline(adapter.context)) {
@@ -86,8 +86,8 @@ public class PopularItemClickListener implements View.OnClickListener {
 
         }
 
-        // Logs on both paths; null title or url would make the log call throw.
-        Log.e("LVD_______", AppUtils.selectedTitle);
+        // Logs on both paths; null url or views would make the log call throw.
         Log.e("LVD_______", AppUtils.selectedUrl);
+        Log.e("LVD_______", AppUtils.selectedViews);
     }
 }

@@ -30,13 +30,13 @@ public class DownloadListClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // The player reads the selection from AppUtils, with the same cross-named fields as the
-        // other lists; the saved file path is the stream address.
-        AppUtils.selectedTitle = item.videoUrl;
+        // The player reads the selection from AppUtils, as for the other lists; the saved file
+        // path is the stream address.
+        AppUtils.selectedUrl = item.videoUrl;
         AppUtils.selectedThumbnail = item.thumbnail;
-        AppUtils.selectedId = item.title;
-        AppUtils.selectedLikes = item.name;
-        AppUtils.selectedUrl = item.videoViews;
+        AppUtils.selectedTitle = item.title;
+        AppUtils.selectedCategory = item.name;
+        AppUtils.selectedViews = item.videoViews;
 
         // Shared videoList is replaced with this adapter's videos, so other screens see this list.
         AppUtils.videoList.clear();

@@ -30,11 +30,11 @@ public class SubCategoryItemClickListener implements View.OnClickListener {
 
         // Reads from searchResults, not the adapter's own data, so the position must index that
         // list.
-        AppUtils.selectedTitle = AppUtils.searchResults.get(position).url;
+        AppUtils.selectedUrl = AppUtils.searchResults.get(position).url;
         AppUtils.selectedThumbnail = AppUtils.searchResults.get(position).thumbnail;
-        AppUtils.selectedId = AppUtils.searchResults.get(position).title;
-        AppUtils.selectedLikes = AppUtils.searchResults.get(position).categoryName;
-        AppUtils.selectedUrl = AppUtils.searchResults.get(position).views;
+        AppUtils.selectedTitle = AppUtils.searchResults.get(position).title;
+        AppUtils.selectedCategory = AppUtils.searchResults.get(position).categoryName;
+        AppUtils.selectedViews = AppUtils.searchResults.get(position).views;
 
         // Offline clicks still update the selected fields but only show a dialog.
         if (!AppUtils.isOnline(adapter.context)) {

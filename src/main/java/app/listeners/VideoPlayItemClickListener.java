@@ -22,11 +22,11 @@ public class VideoPlayItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Position must index otherVideos, since the selected fields are read from there.
-        AppUtils.selectedTitle = AppUtils.otherVideos.get(position).url;
+        AppUtils.selectedUrl = AppUtils.otherVideos.get(position).url;
         AppUtils.selectedThumbnail = AppUtils.otherVideos.get(position).thumbnail;
-        AppUtils.selectedId = AppUtils.otherVideos.get(position).title;
-        AppUtils.selectedLikes = AppUtils.otherVideos.get(position).categoryName;
-        AppUtils.selectedUrl = AppUtils.otherVideos.get(position).views;
+        AppUtils.selectedTitle = AppUtils.otherVideos.get(position).title;
+        AppUtils.selectedCategory = AppUtils.otherVideos.get(position).categoryName;
+        AppUtils.selectedViews = AppUtils.otherVideos.get(position).views;
 
         // Finish before starting so the old player does not stay on the back stack.
         adapter.activity.finish();

@@ -20,13 +20,11 @@ public class FeaturedClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // selectedTitle holds the url, selectedId the title and selectedUrl the view count. The
-        // reader of these fields must expect this mapping.
-        AppUtils.selectedTitle = AppUtils.featuredVideos.get(position).url;
+        AppUtils.selectedUrl = AppUtils.featuredVideos.get(position).url;
         AppUtils.selectedThumbnail = AppUtils.featuredVideos.get(position).thumbnail;
-        AppUtils.selectedId = AppUtils.featuredVideos.get(position).title;
-        AppUtils.selectedLikes = AppUtils.featuredVideos.get(position).categoryName;
-        AppUtils.selectedUrl = AppUtils.featuredVideos.get(position).views;
+        AppUtils.selectedTitle = AppUtils.featuredVideos.get(position).title;
+        AppUtils.selectedCategory = AppUtils.featuredVideos.get(position).categoryName;
+        AppUtils.selectedViews = AppUtils.featuredVideos.get(position).views;
 
         if (!AppUtils.isOnline(adapter.context)) {
             AppUtils.showNoInternetDialog(adapter.context);

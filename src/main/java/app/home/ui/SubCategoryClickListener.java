@@ -24,14 +24,14 @@ public class SubCategoryClickListener implements View.OnClickListener {
         // parseInt throws NumberFormatException when cid is not numeric, and this happens before
         // the online check.
         AppUtils.viewCounter = Integer.parseInt(AppUtils.categoryVideos.get(this.position).categoryId);
-        // Fields are cross-assigned: selectedTitle receives the id, selectedId the title,
-        // selectedUrl the views. For category items id, title, thumbnail and views are never set
-        // by the parser, so only viewCounter and selectedLikes receive parsed values.
-        AppUtils.selectedTitle = AppUtils.categoryVideos.get(this.position).id;
+        // selectedUrl receives the id here, and Sub_Category_Video shows it as its title. For
+        // category items id, title, thumbnail and views are never set by the parser, so only
+        // viewCounter and selectedCategory receive parsed values.
+        AppUtils.selectedUrl = AppUtils.categoryVideos.get(this.position).id;
         AppUtils.selectedThumbnail = AppUtils.categoryVideos.get(this.position).thumbnail;
-        AppUtils.selectedId = AppUtils.categoryVideos.get(this.position).title;
-        AppUtils.selectedLikes = AppUtils.categoryVideos.get(this.position).categoryName;
-        AppUtils.selectedUrl = AppUtils.categoryVideos.get(this.position).views;
+        AppUtils.selectedTitle = AppUtils.categoryVideos.get(this.position).title;
+        AppUtils.selectedCategory = AppUtils.categoryVideos.get(this.position).categoryName;
+        AppUtils.selectedViews = AppUtils.categoryVideos.get(this.position).views;
 
         if (!AppUtils.isOnline(adapter.context)) {
             AppUtils.showNoInternetDialog(adapter.context);

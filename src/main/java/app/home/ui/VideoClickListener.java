@@ -28,11 +28,11 @@ public class VideoClickListener implements View.OnClickListener {
         public void onClick(View v) {
             // The player screen takes its video from these static fields rather than from Intent
             // extras, so they must be filled before the activity starts.
-            AppUtils.selectedTitle = AppUtils.featuredVideoList.get(position).url;
+            AppUtils.selectedUrl = AppUtils.featuredVideoList.get(position).url;
             AppUtils.selectedThumbnail = AppUtils.featuredVideoList.get(position).thumbnail;
-            AppUtils.selectedId = AppUtils.featuredVideoList.get(position).title;
-            AppUtils.selectedLikes = AppUtils.featuredVideoList.get(position).categoryName;
-            AppUtils.selectedUrl = AppUtils.featuredVideoList.get(position).views;
+            AppUtils.selectedTitle = AppUtils.featuredVideoList.get(position).title;
+            AppUtils.selectedCategory = AppUtils.featuredVideoList.get(position).categoryName;
+            AppUtils.selectedViews = AppUtils.featuredVideoList.get(position).views;
 
             // The selection is stored even when offline, so the fields still change without the
             // player opening.
@@ -86,8 +86,8 @@ public class VideoClickListener implements View.OnClickListener {
 
             // Log.e does not accept a null message, so these lines rely on the selected fields
             // being non-null after the copy above.
-            Log.e("LVD_______", AppUtils.selectedTitle);
             Log.e("LVD_______", AppUtils.selectedUrl);
+            Log.e("LVD_______", AppUtils.selectedViews);
 
         }
     }

@@ -59,9 +59,9 @@ public class OpenVideoTest extends AppTestBase {
 
     /** The selection and started player are those of data.json's video id. */
     static void assertOpens(Intent started, String id, String title, String views) {
-        assertEquals(VIDEOS + id + ".mp4", AppUtils.selectedTitle);
-        assertEquals(title, AppUtils.selectedId);
-        assertEquals(views, AppUtils.selectedUrl);
+        assertEquals(VIDEOS + id + ".mp4", AppUtils.selectedUrl);
+        assertEquals(title, AppUtils.selectedTitle);
+        assertEquals(views, AppUtils.selectedViews);
         assertEquals(VideoPlayActivity.class.getName(), started.getComponent().getClassName());
     }
 

@@ -38,10 +38,10 @@ public class PlayerTest extends AppTestBase {
     /** Selects data.json's video 1 as a list tap does and opens the player. */
     static VideoPlayActivity open(String url) {
         AppUtils.rateCounter = 1;
-        AppUtils.selectedTitle = url;
-        AppUtils.selectedId = "First Rain";
-        AppUtils.selectedUrl = "1520";
-        AppUtils.selectedLikes = "Love";
+        AppUtils.selectedUrl = url;
+        AppUtils.selectedTitle = "First Rain";
+        AppUtils.selectedViews = "1520";
+        AppUtils.selectedCategory = "Love";
         AppUtils.selectedThumbnail = "http://video-api.example/QuataTia/images/thumbs/1.png";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class);
         return Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();

@@ -102,7 +102,7 @@ public class Sub_Category_Video extends AppCompatActivity {
         recyclerView = (RecyclerView) findViewById(R.id.recycler_subcatvideos);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        titleText.setText(AppUtils.selectedTitle);
+        titleText.setText(AppUtils.selectedUrl);
 
         /** Load data */
         loadPage(currentPage);

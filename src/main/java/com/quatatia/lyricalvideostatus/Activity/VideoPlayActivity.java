@@ -208,11 +208,8 @@ public class VideoPlayActivity extends AppCompatActivity implements View.OnClick
             adapter = new VideoAdapter(this);
             relatedVideosRecycler.setAdapter(adapter);
 
-            // AppUtils.selectedId goes into the title view, AppUtils.selectedUrl into the views
-            // count and AppUtils.selectedTitle is the stream address below. Keep these pairings in
-            // step with whatever fills AppUtils.
-            txt_video_title.setText(AppUtils.selectedId);
-            txt_video_view.setText(AppUtils.selectedUrl + " Views");
+            txt_video_title.setText(AppUtils.selectedTitle);
+            txt_video_view.setText(AppUtils.selectedViews + " Views");
             Glide.with(context).load(AppUtils.selectedThumbnail).into(img_video_thumb);
 
             img_full_screen.setOnClickListener(this);
@@ -225,11 +222,11 @@ public class VideoPlayActivity extends AppCompatActivity implements View.OnClick
 
             mediaController.setAnchorView(videoView);
             videoView.setMediaController(mediaController);
-            Log.e("VideoPlay_URL", AppUtils.selectedTitle);
+            Log.e("VideoPlay_URL", AppUtils.selectedUrl);
 
             // The video starts loading now, but playback waits for a tap on img_play_pause. The
             // onPrepared listener below is what hides the loading spinner.
-            videoView.setVideoURI(Uri.parse(AppUtils.selectedTitle));
+            videoView.setVideoURI(Uri.parse(AppUtils.selectedUrl));
 
             videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 
@@ -653,17 +650,17 @@ public class VideoPlayActivity extends AppCompatActivity implements View.OnClick
 
     public final void downloadVideo() {
         try {
-            final String url = AppUtils.selectedTitle;
-            final String title = AppUtils.selectedId, category = AppUtils.selectedLikes, thumbnail = AppUtils.selectedThumbnail, views = AppUtils.selectedUrl;
+            final String url = AppUtils.selectedUrl;
+            final String title = AppUtils.selectedTitle, category = AppUtils.selectedCategory, thumbnail = AppUtils.selectedThumbnail, views = AppUtils.selectedViews;
             Log.e("URLL", "" + url);
             txt_download_status.setText("Downloading 0%");
             img_download.setVisibility(View.GONE);
             relative_download_container.setVisibility(View.VISIBLE);
             img_share.setVisibility(View.GONE);
             Calendar.getInstance();
-            // The file name comes only from AppUtils.selectedId. Downloading the same id again
+            // The file name comes only from the selected title. Downloading the same title again
             // targets the same path.
-            final String fileName = "VID" + AppUtils.selectedId + ".mp4";
+            final String fileName = "VID" + AppUtils.selectedTitle + ".mp4";
 
             File outDownloadDir = new File(Environment.getExternalStorageDirectory()
                     + "/" + getResources().getString(R.string.app_name));

@@ -276,11 +276,11 @@ public class AppUtils {
      * Empty strings rather than null, so the logging in the click handler is fine before any
      * selection.
      */
-    public static String selectedTitle = "";
-    public static String selectedThumbnail = "";
-    public static String selectedId = "";
-    public static String selectedLikes = "";
     public static String selectedUrl = "";
+    public static String selectedThumbnail = "";
+    public static String selectedTitle = "";
+    public static String selectedCategory = "";
+    public static String selectedViews = "";
 
     public static int viewCounter  =0;
 
