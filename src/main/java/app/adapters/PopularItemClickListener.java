@@ -15,7 +15,7 @@ import d.i.a.network.AppUtils;
 
 /**
  * Click handler for the popular list: same flow as the latest list, but it reads
- * featuredVideoList.
+ * popularVideoList.
  */
 public class PopularItemClickListener implements View.OnClickListener {
 
@@ -30,12 +30,12 @@ public class PopularItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // Position must index featuredVideoList, the list this adapter shows.
-        AppUtils.selectedUrl = AppUtils.featuredVideoList.get(position).url;
-        AppUtils.selectedThumbnail = AppUtils.featuredVideoList.get(position).thumbnail;
-        AppUtils.selectedTitle = AppUtils.featuredVideoList.get(position).title;
-        AppUtils.selectedCategory = AppUtils.featuredVideoList.get(position).categoryName;
-        AppUtils.selectedViews = AppUtils.featuredVideoList.get(position).views;
+        // Position must index popularVideoList, the list this adapter shows.
+        AppUtils.selectedUrl = AppUtils.popularVideoList.get(position).url;
+        AppUtils.selectedThumbnail = AppUtils.popularVideoList.get(position).thumbnail;
+        AppUtils.selectedTitle = AppUtils.popularVideoList.get(position).title;
+        AppUtils.selectedCategory = AppUtils.popularVideoList.get(position).categoryName;
+        AppUtils.selectedViews = AppUtils.popularVideoList.get(position).views;
 
         // Offline case ends here and shows only the no-internet dialog.
         if (!AppUtils.isOnline(adapter.context)) {

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import d.i.a.network.AppUtils;
 
 /**
- * Adapter backed directly by the shared featuredVideoList.
+ * Adapter backed directly by the shared popularVideoList.
  */
 public class PopularVideoAdapter extends RecyclerView.Adapter {
 
@@ -29,7 +29,7 @@ public class PopularVideoAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return AppUtils.featuredVideoList.size();
+        return AppUtils.popularVideoList.size();
     }
 
     @Override
@@ -43,10 +43,10 @@ public class PopularVideoAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
 
         final PopularVideoViewHolder holder = (PopularVideoViewHolder) viewHolder;
-        holder.title.setText(AppUtils.featuredVideoList.get(i).title);
-        holder.views.setText(AppUtils.featuredVideoList.get(i).views + " Views");
+        holder.title.setText(AppUtils.popularVideoList.get(i).title);
+        holder.views.setText(AppUtils.popularVideoList.get(i).views + " Views");
         // thumb drawable is the placeholder while the image loads.
-        Glide.with(context).load(AppUtils.featuredVideoList.get(i).thumbnail).placeholder(R.drawable.thumb).into(holder.thumbnail);
+        Glide.with(context).load(AppUtils.popularVideoList.get(i).thumbnail).placeholder(R.drawable.thumb).into(holder.thumbnail);
 
         // The listener keeps this bind position, which is stale if the list changes first.
         holder.itemView.setOnClickListener(new PopularItemClickListener(this, i));

@@ -170,18 +170,18 @@ public class HomeFragment extends Fragment {
 
             final PopularHolder mHolder = (PopularHolder) holder;
 
-            // Reads featuredVideoList, which the most viewed request fills, not featuredVideos.
-            mHolder.title.setText(AppUtils.featuredVideoList.get(position).title);
-            mHolder.viewsText.setText(AppUtils.featuredVideoList.get(position).views + " Views");
+            // Reads popularVideoList, which the most viewed request fills, not featuredVideos.
+            mHolder.title.setText(AppUtils.popularVideoList.get(position).title);
+            mHolder.viewsText.setText(AppUtils.popularVideoList.get(position).views + " Views");
 
-            Glide.with(context).load(AppUtils.featuredVideoList.get(position).thumbnail).placeholder(R.drawable.thumb).into(mHolder.thumbnail);
+            Glide.with(context).load(AppUtils.popularVideoList.get(position).thumbnail).placeholder(R.drawable.thumb).into(mHolder.thumbnail);
 
             mHolder.itemView.setOnClickListener(new VideoClickListener(this, position));
         }
 
         @Override
         public int getItemCount() {
-            return AppUtils.featuredVideoList.size();
+            return AppUtils.popularVideoList.size();
         }
 
 

@@ -23,10 +23,10 @@ public class SubCategoryClickListener implements View.OnClickListener {
 
         // parseInt throws NumberFormatException when cid is not numeric, and this happens before
         // the online check.
-        AppUtils.viewCounter = Integer.parseInt(AppUtils.categoryVideos.get(this.position).categoryId);
+        AppUtils.selectedCategoryId = Integer.parseInt(AppUtils.categoryVideos.get(this.position).categoryId);
         // selectedUrl receives the id here, and Sub_Category_Video shows it as its title. For
         // category items id, title, thumbnail and views are never set by the parser, so only
-        // viewCounter and selectedCategory receive parsed values.
+        // selectedCategoryId and selectedCategory receive parsed values.
         AppUtils.selectedUrl = AppUtils.categoryVideos.get(this.position).id;
         AppUtils.selectedThumbnail = AppUtils.categoryVideos.get(this.position).thumbnail;
         AppUtils.selectedTitle = AppUtils.categoryVideos.get(this.position).title;
@@ -89,7 +89,7 @@ public class SubCategoryClickListener implements View.OnClickListener {
         }
 
 
-        Log.e("SVID_______", String.valueOf(AppUtils.viewCounter));
+        Log.e("SVID_______", String.valueOf(AppUtils.selectedCategoryId));
 
     }
 

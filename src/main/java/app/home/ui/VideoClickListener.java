@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdListener;
 import d.i.a.network.AppUtils;
 
 /**
- * Click handler for one row of the featured list; the row is fixed by the position captured at
+ * Click handler for one row of the home screen's popular list; the row is fixed by the position captured at
  * bind time.
  */
 public class VideoClickListener implements View.OnClickListener {
@@ -28,11 +28,11 @@ public class VideoClickListener implements View.OnClickListener {
         public void onClick(View v) {
             // The player screen takes its video from these static fields rather than from Intent
             // extras, so they must be filled before the activity starts.
-            AppUtils.selectedUrl = AppUtils.featuredVideoList.get(position).url;
-            AppUtils.selectedThumbnail = AppUtils.featuredVideoList.get(position).thumbnail;
-            AppUtils.selectedTitle = AppUtils.featuredVideoList.get(position).title;
-            AppUtils.selectedCategory = AppUtils.featuredVideoList.get(position).categoryName;
-            AppUtils.selectedViews = AppUtils.featuredVideoList.get(position).views;
+            AppUtils.selectedUrl = AppUtils.popularVideoList.get(position).url;
+            AppUtils.selectedThumbnail = AppUtils.popularVideoList.get(position).thumbnail;
+            AppUtils.selectedTitle = AppUtils.popularVideoList.get(position).title;
+            AppUtils.selectedCategory = AppUtils.popularVideoList.get(position).categoryName;
+            AppUtils.selectedViews = AppUtils.popularVideoList.get(position).views;
 
             // The selection is stored even when offline, so the fields still change without the
             // player opening.

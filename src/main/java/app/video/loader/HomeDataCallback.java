@@ -197,10 +197,10 @@ public class HomeDataCallback implements JSONObjectRequestListener {
                             task.popularVideos.add(v);
                         }
 
-                        // The popular list is published as featuredVideoList, which is the field
-                        // PopularAdapter reads, not featuredVideos.
-                        AppUtils.featuredVideoList = task.popularVideos;
-                        Log.e("POPULAR_VIDEOS_DATA", AppUtils.featuredVideoList.size() + "");
+                        // The popular list is published as popularVideoList, the field the popular
+                        // adapters read.
+                        AppUtils.popularVideoList = task.popularVideos;
+                        Log.e("POPULAR_VIDEOS_DATA", AppUtils.popularVideoList.size() + "");
 
                     } catch (JSONException e) {
                         e.printStackTrace();

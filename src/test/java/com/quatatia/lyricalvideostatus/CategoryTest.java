@@ -72,7 +72,7 @@ public class CategoryTest extends AppTestBase {
         Files.writeString(file.toPath(), data.toString());
         System.setProperty("stub.data", file.getPath());
         try {
-            AppUtils.viewCounter = 2;
+            AppUtils.selectedCategoryId = 2;
             Sub_Category_Video screen = Robolectric.buildActivity(Sub_Category_Video.class).setup().get();
             RecyclerView list = screen.findViewById(R.id.recycler_subcatvideos);
             assertTrue(await(() -> list.getChildCount() == 10));
@@ -100,7 +100,7 @@ public class CategoryTest extends AppTestBase {
         Files.writeString(broken.toPath(), "[]"); // the server fails (500) on every answer
         System.setProperty("stub.data", broken.getPath());
         try {
-            AppUtils.viewCounter = 1;
+            AppUtils.selectedCategoryId = 1;
             Activity screen = Robolectric.buildActivity(Sub_Category_Video.class).setup().get();
             View noData = screen.findViewById(R.id.txt_data_not);
             assertTrue(await(() -> noData.getVisibility() == View.VISIBLE));

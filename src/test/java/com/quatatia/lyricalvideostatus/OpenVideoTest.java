@@ -37,13 +37,13 @@ public class OpenVideoTest extends AppTestBase {
     /** Launches the app as a user does and opens the main screen once the splash's loads are in. */
     static MainActivity loadMain() throws InterruptedException {
         AppUtils.featuredVideos = new ArrayList<>();
-        AppUtils.featuredVideoList = new ArrayList<>();
+        AppUtils.popularVideoList = new ArrayList<>();
         AppUtils.latestVideoList = new ArrayList<>();
         AppUtils.categoryVideos = new ArrayList<>();
         AppUtils.rateCounter = 1;
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent[] next = {null};
-        assertTrue(await(() -> !AppUtils.featuredVideos.isEmpty() && !AppUtils.featuredVideoList.isEmpty()
+        assertTrue(await(() -> !AppUtils.featuredVideos.isEmpty() && !AppUtils.popularVideoList.isEmpty()
                 && !AppUtils.latestVideoList.isEmpty() && !AppUtils.categoryVideos.isEmpty()
                 && (next[0] != null || (next[0] = shadowOf(splash).getNextStartedActivity()) != null)));
         return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();

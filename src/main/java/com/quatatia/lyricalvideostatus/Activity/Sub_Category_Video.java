@@ -129,9 +129,9 @@ public class Sub_Category_Video extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        // cat_id is taken from AppUtils.viewCounter.
+        // cat_id is taken from AppUtils.selectedCategoryId.
         String url = AppUtils.apiUrl + "?page=" + page;
-        url += "&cat_id=" + AppUtils.viewCounter;
+        url += "&cat_id=" + AppUtils.selectedCategoryId;
 
         ANRequest.GetRequestBuilder builder = new ANRequest.GetRequestBuilder<>(url);
         builder.mPriority = Priority.HIGH;

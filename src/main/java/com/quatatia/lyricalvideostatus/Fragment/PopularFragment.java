@@ -65,7 +65,7 @@ public class PopularFragment extends Fragment implements View.OnClickListener {
 
             // Only a non-empty featured list hides the no-data text; an empty one keeps the layout
             // defaults.
-            if (AppUtils.featuredVideoList.size() > 0) {
+            if (AppUtils.popularVideoList.size() > 0) {
                 noDataText.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
             }

@@ -249,10 +249,10 @@ public class AppUtils {
     public static ArrayList<VideoItem2> latestVideoList = new ArrayList<>();
     public static String mostViewedUrl = apiBaseUrl+"?most_viewed";
     /**
-     * The featured click handler reads entries from this list by position, so it must be filled
+     * The popular click handlers read entries from this list by position, so it must be filled
      * before rows can be clicked.
      */
-    public static ArrayList<VideoItem2> featuredVideoList = new ArrayList<>();
+    public static ArrayList<VideoItem2> popularVideoList = new ArrayList<>();
     public static String categoryListUrl = apiBaseUrl+"?cat_list";
     public static ArrayList<VideoItem2> categoryVideos = new ArrayList<>();
   public static String apiUrl = apiBaseUrl;
@@ -282,6 +282,6 @@ public class AppUtils {
     public static String selectedCategory = "";
     public static String selectedViews = "";
 
-    public static int viewCounter  =0;
+    public static int selectedCategoryId = 0;
 
 }
