@@ -109,7 +109,6 @@ public class MyVideo_Activity extends AppCompatActivity {
                 for (int i = 0; i < files.length; i++) {
 
                     CategoryItem video = new CategoryItem();
-                    files[i].getName();
                     // Only the path is filled in; the adapter, delete and share all read label as
                     // a file path.
                     video.label = files[i].getPath();

@@ -122,11 +122,10 @@ public class VideoDownloadActivity extends AppCompatActivity {
                 // videoUrl is treated as a local file path here, not a remote address.
                 File file = new File(videoList.get(i).videoUrl);
                 if (!file.exists()) {
-                    VideoDatabaseHelper helper = dbHelper;
                     String videoId = videoList.get(i).id;
                     // Opens and closes a writable database once per missing file; the row is
                     // deleted by its Id column.
-                    SQLiteDatabase db = helper.getWritableDatabase();
+                    SQLiteDatabase db = dbHelper.getWritableDatabase();
                     db.delete("VIDEO_DOWNLOAD", "Id= ?", new String[]{String.valueOf(videoId)});
                     db.close();
                     // Stepping i back after the removal keeps the next element, which shifted into

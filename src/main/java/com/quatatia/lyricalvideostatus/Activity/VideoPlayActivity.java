@@ -60,7 +60,6 @@ import d.i.a.db.VideoDatabaseHelper;
 import d.i.a.network.AppUtils;
 
 import java.io.File;
-import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 public class VideoPlayActivity extends AppCompatActivity implements View.OnClickListener {
@@ -617,7 +616,7 @@ public class VideoPlayActivity extends AppCompatActivity implements View.OnClick
             // Runtime permissions apply from API 23 on. Below that the method always returns true.
             // READ is checked before WRITE, and each call asks for at most one of them, with
             // request code 1.
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
 
                 if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
@@ -657,7 +656,6 @@ public class VideoPlayActivity extends AppCompatActivity implements View.OnClick
             img_download.setVisibility(View.GONE);
             relative_download_container.setVisibility(View.VISIBLE);
             img_share.setVisibility(View.GONE);
-            Calendar.getInstance();
             // The file name comes only from the selected title. Downloading the same title again
             // targets the same path.
             final String fileName = "VID" + AppUtils.selectedTitle + ".mp4";

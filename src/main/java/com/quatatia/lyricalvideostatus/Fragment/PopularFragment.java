@@ -17,8 +17,6 @@ import butterknife.Unbinder;
 
 import com.quatatia.lyricalvideostatus.R;
 
-import java.util.ArrayList;
-
 import app.adapters.PopularVideoAdapter;
 import d.i.a.network.AppUtils;
 
@@ -57,8 +55,6 @@ public class PopularFragment extends Fragment implements View.OnClickListener {
             // failure here skips all later setup.
             this.unbinder = ButterKnife.bind(this, v);
 
-
-            new ArrayList<>();
             recyclerView = v.findViewById(R.id.recycler_videos);
 
             noDataText = v.findViewById(R.id.txt_data_not);

@@ -40,13 +40,10 @@ public class RoundCornerImageView extends ImageView {
     public void onDraw(Canvas canvas) {
         // The rectangle is rebuilt from the current size on every draw, so the clip follows size
         // changes; for a 200 by 100 view it spans 0,0 to 200,100.
-        rect = new RectF(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
-        Path path = mPath;
-        RectF rectF = rect;
-        float radius = cornerRadius;
+        rect = new RectF(0.0f, 0.0f, getWidth(), getHeight());
         // The path is reset first so round rects from earlier draws do not pile up.
-        path.reset();
-        path.addRoundRect(rectF, radius, radius, Path.Direction.CW);
+        mPath.reset();
+        mPath.addRoundRect(rect, cornerRadius, cornerRadius, Path.Direction.CW);
         // Clipping must happen before the image is drawn, or the corners would not be cut.
         canvas.clipPath(mPath);
         super.onDraw(canvas);

@@ -148,12 +148,12 @@ public class AppUtils {
     public static boolean isOnline(Context context) {
       ConnectivityManager cm = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-      // Returns true only when the active network is up and so is either the mobile network (type
-      // 0) or wifi (type 1).
+      // Returns true only when the active network is up and so is either the mobile network or
+      // wifi.
       NetworkInfo netInfo = cm.getActiveNetworkInfo();
         if (netInfo != null && netInfo.isConnectedOrConnecting()) {
-          NetworkInfo wifi = cm.getNetworkInfo(1);
-          NetworkInfo mobile = cm.getNetworkInfo(0);
+          NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+          NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             if( mobile != null && mobile.isConnectedOrConnecting() || (wifi != null && wifi.isConnectedOrConnecting()))
                 return true;
             else
@@ -178,7 +178,6 @@ public class AppUtils {
         if (activeNetwork == null)
             return false;
         else {
-            boolean isConnected = activeNetwork.isConnected();
             return true;
         }
     }
