@@ -16,11 +16,11 @@ import d.i.a.network.AppUtils;
  * bind time.
  */
 public class VideoClickListener implements View.OnClickListener {
-        public final HomeFragment.PopularAdapter holder;
+        public final HomeFragment.PopularAdapter adapter;
         public final int position;
 
-        public VideoClickListener(HomeFragment.PopularAdapter holder, int position) {
-            this.holder = holder;
+        public VideoClickListener(HomeFragment.PopularAdapter adapter, int position) {
+            this.adapter = adapter;
             this.position = position;
         }
 
@@ -36,27 +36,27 @@ public class VideoClickListener implements View.OnClickListener {
 
             // The selection is stored even when offline, so the fields still change without the
             // player opening.
-            if (!AppUtils.isOnline(holder.context)) {
-                AppUtils.showNoInternetDialog(holder.context);
+            if (!AppUtils.isOnline(adapter.context)) {
+                AppUtils.showNoInternetDialog(adapter.context);
             } else {
-                final ProgressDialog progressDialog = new ProgressDialog(holder.context);
+                final ProgressDialog progressDialog = new ProgressDialog(adapter.context);
                 progressDialog.setMessage("Loading...");
                 // Not cancellable, so the dialog stays up until the ad callback that dismisses it
                 // runs.
                 progressDialog.setCancelable(false);
                 progressDialog.show();
 
-                holder.homeFragment.interstitialAd.loadAd(new AdRequest.Builder().build());
+                adapter.homeFragment.interstitialAd.loadAd(new AdRequest.Builder().build());
 
                 // Every path through this listener opens the player; the one that dismisses and
                 // then shows the ad opens it from the other callback.
-                holder.homeFragment.interstitialAd.setAdListener(new AdListener() {
+                adapter.homeFragment.interstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         // The dialog is not dismissed on this path; by then it was already
                         // dismissed in the callback that showed the ad.
-                        Intent intent = new Intent(holder.context, VideoPlayActivity.class);
-                        holder.context.startActivity(intent);
+                        Intent intent = new Intent(adapter.context, VideoPlayActivity.class);
+                        adapter.context.startActivity(intent);
                     }
 
                     @Override
@@ -66,8 +66,8 @@ public class VideoClickListener implements View.OnClickListener {
                                 progressDialog.dismiss();
                             }
                         }
-                        Intent intent = new Intent(holder.context, VideoPlayActivity.class);
-                        holder.context.startActivity(intent);
+                        Intent intent = new Intent(adapter.context, VideoPlayActivity.class);
+                        adapter.context.startActivity(intent);
                     }
 
                     @Override
@@ -79,7 +79,7 @@ public class VideoClickListener implements View.OnClickListener {
                             }
                         }
 
-                        holder.homeFragment.interstitialAd.show();
+                        adapter.homeFragment.interstitialAd.show();
                     }
                 });
             }
