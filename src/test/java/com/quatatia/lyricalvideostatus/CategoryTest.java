@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5: a category's videos, their taps and the end of the list; and the failed loads around it. */
+/** A category's videos, their taps and the end of the list; and the failed loads around it. */
 public class CategoryTest extends AppTestBase {
 
     @Test

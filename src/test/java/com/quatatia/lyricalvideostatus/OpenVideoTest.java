@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** J4: a tap on a video row selects that video and opens the player. */
+/** A tap on a video row selects that video and opens the player. */
 public class OpenVideoTest extends AppTestBase {
 
     static final String VIDEOS = "http://video-api.example/QuataTia/videos/";
