@@ -79,7 +79,7 @@ public class AppStart {
 
     static boolean loaded(Application app) {
         return !AppUtils.featuredVideos.isEmpty() && !AppUtils.latestVideoList.isEmpty()
-                && !AppUtils.popularVideoList.isEmpty() && !AppUtils.categoryVideos.isEmpty()
+                && !AppUtils.popularVideoList.isEmpty() && !AppUtils.categoryList.isEmpty()
                 && !AppUtils.otherVideos.isEmpty() && !AppUtils.categories.isEmpty()
                 && !MyApplication.adSource.loadSplashAppData(app).isEmpty();
     }

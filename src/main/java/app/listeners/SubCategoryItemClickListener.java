@@ -28,13 +28,13 @@ public class SubCategoryItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // Reads from searchResults, not the adapter's own data, so the position must index that
+        // Reads from categoryVideos, not the adapter's own data, so the position must index that
         // list.
-        AppUtils.selectedUrl = AppUtils.searchResults.get(position).url;
-        AppUtils.selectedThumbnail = AppUtils.searchResults.get(position).thumbnail;
-        AppUtils.selectedTitle = AppUtils.searchResults.get(position).title;
-        AppUtils.selectedCategory = AppUtils.searchResults.get(position).categoryName;
-        AppUtils.selectedViews = AppUtils.searchResults.get(position).views;
+        AppUtils.selectedUrl = AppUtils.categoryVideos.get(position).url;
+        AppUtils.selectedThumbnail = AppUtils.categoryVideos.get(position).thumbnail;
+        AppUtils.selectedTitle = AppUtils.categoryVideos.get(position).title;
+        AppUtils.selectedCategory = AppUtils.categoryVideos.get(position).categoryName;
+        AppUtils.selectedViews = AppUtils.categoryVideos.get(position).views;
 
         // Offline clicks still update the selected fields but only show a dialog.
         if (!AppUtils.isOnline(adapter.context)) {

@@ -223,11 +223,11 @@ public class HomeFragment extends Fragment {
 
             final SubCategoryHolder mHolder = (SubCategoryHolder) holder;
 
-            mHolder.title.setText(AppUtils.categoryVideos.get(position).categoryName);
+            mHolder.title.setText(AppUtils.categoryList.get(position).categoryName);
             // The name is set and then hidden, so only the image is visible.
             mHolder.title.setVisibility(View.GONE);
 
-            Glide.with(context).load(AppUtils.categoryVideos.get(position).categoryImage).placeholder(R.drawable.thumb).into(mHolder.thumbnail);
+            Glide.with(context).load(AppUtils.categoryList.get(position).categoryImage).placeholder(R.drawable.thumb).into(mHolder.thumbnail);
 
             mHolder.itemView.setOnClickListener(new SubCategoryClickListener(this, position));
 
@@ -235,9 +235,9 @@ public class HomeFragment extends Fragment {
 
         @Override
         public int getItemCount() {
-            // categoryVideos is filled by the category list request; until it arrives this list is
+            // categoryList is filled by the category list request; until it arrives this list is
             // empty.
-            return AppUtils.categoryVideos.size();
+            return AppUtils.categoryList.size();
         }
 
 

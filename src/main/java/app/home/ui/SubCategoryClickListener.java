@@ -23,15 +23,15 @@ public class SubCategoryClickListener implements View.OnClickListener {
 
         // parseInt throws NumberFormatException when cid is not numeric, and this happens before
         // the online check.
-        AppUtils.selectedCategoryId = Integer.parseInt(AppUtils.categoryVideos.get(this.position).categoryId);
+        AppUtils.selectedCategoryId = Integer.parseInt(AppUtils.categoryList.get(this.position).categoryId);
         // selectedUrl receives the id here, and Sub_Category_Video shows it as its title. For
         // category items id, title, thumbnail and views are never set by the parser, so only
         // selectedCategoryId and selectedCategory receive parsed values.
-        AppUtils.selectedUrl = AppUtils.categoryVideos.get(this.position).id;
-        AppUtils.selectedThumbnail = AppUtils.categoryVideos.get(this.position).thumbnail;
-        AppUtils.selectedTitle = AppUtils.categoryVideos.get(this.position).title;
-        AppUtils.selectedCategory = AppUtils.categoryVideos.get(this.position).categoryName;
-        AppUtils.selectedViews = AppUtils.categoryVideos.get(this.position).views;
+        AppUtils.selectedUrl = AppUtils.categoryList.get(this.position).id;
+        AppUtils.selectedThumbnail = AppUtils.categoryList.get(this.position).thumbnail;
+        AppUtils.selectedTitle = AppUtils.categoryList.get(this.position).title;
+        AppUtils.selectedCategory = AppUtils.categoryList.get(this.position).categoryName;
+        AppUtils.selectedViews = AppUtils.categoryList.get(this.position).views;
 
         if (!AppUtils.isOnline(adapter.context)) {
             AppUtils.showNoInternetDialog(adapter.context);

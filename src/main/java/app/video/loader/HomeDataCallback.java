@@ -235,8 +235,8 @@ public class HomeDataCallback implements JSONObjectRequestListener {
                         }
 
                         // SubCategoryAdapter and SubCategoryClickListener index into this list.
-                        AppUtils.categoryVideos = task.categories;
-                        Log.e("CATEGORY_VIDEOS_DATA", AppUtils.categoryVideos.size() + "");
+                        AppUtils.categoryList = task.categories;
+                        Log.e("CATEGORY_VIDEOS_DATA", AppUtils.categoryList.size() + "");
 
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -39,12 +39,12 @@ public class OpenVideoTest extends AppTestBase {
         AppUtils.featuredVideos = new ArrayList<>();
         AppUtils.popularVideoList = new ArrayList<>();
         AppUtils.latestVideoList = new ArrayList<>();
-        AppUtils.categoryVideos = new ArrayList<>();
+        AppUtils.categoryList = new ArrayList<>();
         AppUtils.rateCounter = 1;
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent[] next = {null};
         assertTrue(await(() -> !AppUtils.featuredVideos.isEmpty() && !AppUtils.popularVideoList.isEmpty()
-                && !AppUtils.latestVideoList.isEmpty() && !AppUtils.categoryVideos.isEmpty()
+                && !AppUtils.latestVideoList.isEmpty() && !AppUtils.categoryList.isEmpty()
                 && (next[0] != null || (next[0] = shadowOf(splash).getNextStartedActivity()) != null)));
         return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
     }

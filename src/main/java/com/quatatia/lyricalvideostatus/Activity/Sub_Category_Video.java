@@ -55,7 +55,7 @@ public class Sub_Category_Video extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     /**
-     * Holds every loaded page in order; the adapter reads it through AppUtils.searchResults, which
+     * Holds every loaded page in order; the adapter reads it through AppUtils.categoryVideos, which
      * is set to this same list.
      */
     public ArrayList<VideoItem2> videos = new ArrayList<VideoItem2>();
@@ -169,9 +169,9 @@ public class Sub_Category_Video extends AppCompatActivity {
                     }
 
                     // The adapter binds and counts from this shared reference, not from a copy.
-                    AppUtils.searchResults = videos;
+                    AppUtils.categoryVideos = videos;
 
-                    Log.e("SUB_CAT_VIDEO_DATA", "" + AppUtils.searchResults.size());
+                    Log.e("SUB_CAT_VIDEO_DATA", "" + AppUtils.categoryVideos.size());
 
                     // For example 25 videos make 3 pages.
                     totalVideos = response.getInt("total_videos");
@@ -305,13 +305,13 @@ public class Sub_Category_Video extends AppCompatActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             SubCategoryVideoViewHolder holder = (SubCategoryVideoViewHolder) viewHolder;
             // The null placeholder row, added while the next page loads, stays blank.
-            if (AppUtils.searchResults.get(position) == null) return;
+            if (AppUtils.categoryVideos.get(position) == null) return;
 
-            // Binds from AppUtils.searchResults, so the count and rows follow that shared list
+            // Binds from AppUtils.categoryVideos, so the count and rows follow that shared list
             // rather than a field of this adapter.
-            holder.titleView.setText(AppUtils.searchResults.get(position).title);
-            holder.viewsView.setText(AppUtils.searchResults.get(position).views + " Views");
-            Glide.with(context).load(AppUtils.searchResults.get(position).thumbnail)
+            holder.titleView.setText(AppUtils.categoryVideos.get(position).title);
+            holder.viewsView.setText(AppUtils.categoryVideos.get(position).views + " Views");
+            Glide.with(context).load(AppUtils.categoryVideos.get(position).thumbnail)
                     .placeholder(R.drawable.thumb).into(holder.thumbView);
 
             // A new listener is made on every bind so it carries the current position.
@@ -321,7 +321,7 @@ public class Sub_Category_Video extends AppCompatActivity {
 
         @Override
         public int getItemCount() {
-            return AppUtils.searchResults.size();
+            return AppUtils.categoryVideos.size();
         }
 
         /**

@@ -253,10 +253,10 @@ public class AppUtils {
      */
     public static ArrayList<VideoItem2> popularVideoList = new ArrayList<>();
     public static String categoryListUrl = apiBaseUrl+"?cat_list";
-    public static ArrayList<VideoItem2> categoryVideos = new ArrayList<>();
+    public static ArrayList<VideoItem2> categoryList = new ArrayList<>();
   public static String apiUrl = apiBaseUrl;
 
-    public static ArrayList<VideoItem2> searchResults = new ArrayList<>();
+    public static ArrayList<VideoItem2> categoryVideos = new ArrayList<>();
 
     public static String video8Url = apiBaseUrl+"?video_id=8";
     public static ArrayList<VideoItem2> otherVideos = new ArrayList<>();
