@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdListener;
 import d.i.a.network.AppUtils;
 
 /**
- * Click handler for one row of the home screen's popular list; the row is fixed by the position captured at
+ * Click handler for one row of the most viewed list; the row is fixed by the position captured at
  * bind time.
  */
 public class VideoClickListener implements View.OnClickListener {

@@ -218,7 +218,7 @@ public class MyVideo_Activity extends AppCompatActivity {
 
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // getAdapterPosition() is the holder's current position, read at click time
+                                // getAdapterPosition() is read at click time
                                 // so it matches the row after earlier deletions.
                                 boolean deleted = new File(getMyVideoAdapter().videos.get(getAdapterPosition()).label).delete();
                                 if (deleted) {
